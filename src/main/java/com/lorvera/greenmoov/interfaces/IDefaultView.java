@@ -1,0 +1,10 @@
+package com.lorvera.greenmoov.interfaces;
+
+import com.lorvera.greenmoov.models.ResponseDefault;
+
+/**
+ * Receives the result of an availability check.
+ */
+public interface IDefaultView extends IView {
+    void onCheckAvialibiltySuccess(ResponseDefault response);
+}

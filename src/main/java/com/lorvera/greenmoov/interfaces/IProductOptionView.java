@@ -1,0 +1,10 @@
+package com.lorvera.greenmoov.interfaces;
+
+import com.lorvera.greenmoov.models.ResponseProductOptions;
+
+/**
+ * Receives the product option list.
+ */
+public interface IProductOptionView extends IView {
+    void onProductOptionListSuccess(ResponseProductOptions response);
+}
