@@ -298,6 +298,14 @@ public interface ApiInterface {
     @POST("webservices/chatNotification")
     Call<ResponseDefault> chatNotification(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);
 
+    /**
+     * Marks the chat_id chat as read for the caller (its unread counters go back to zero).
+     */
+    @Headers("X-Requested-With: XMLHttpRequest")
+    @Multipart
+    @POST("webservices/updateMessageReadStatus")
+    Call<ResponseDefault> updateMessageReadStatus(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);
+
     @Multipart
     @POST("webservices/cancelBookingByClient")
     Call<ResponseDefault> cancelBookingByClient(@PartMap Map<String, RequestBody> params, @HeaderMap Map<String, String> headers);

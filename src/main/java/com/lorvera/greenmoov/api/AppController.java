@@ -66,9 +66,12 @@ public class AppController extends MultiDexApplication {
         // CustomInterceptor, which would receive null if this line moved down.
         mInstance = this;
 
-        serviceTimeOut30Sec = createRetrofitService30Sec(ApiInterface.class, ApiInterface.BASE_URL);
-        serviceTimeOut15Sec = createRetrofitService15Sec(ApiInterface.class, ApiInterface.BASE_URL);
-        service = createRetrofitService(ApiInterface.class, ApiInterface.BASE_URL);
+        // The server setting: the system property "greenmoov.server" (a base URL ending in "/")
+        // points the three services at another server, e.g. the local replacement.
+        String baseUrl = System.getProperty("greenmoov.server", ApiInterface.BASE_URL);
+        serviceTimeOut30Sec = createRetrofitService30Sec(ApiInterface.class, baseUrl);
+        serviceTimeOut15Sec = createRetrofitService15Sec(ApiInterface.class, baseUrl);
+        service = createRetrofitService(ApiInterface.class, baseUrl);
         // Stripe is set up only when user info is already stored. Otherwise it has to be called
         // again once the info exists.
         configurePaymentWithKey();

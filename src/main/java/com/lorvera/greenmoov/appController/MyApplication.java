@@ -66,7 +66,7 @@ public class MyApplication extends Application {
 
 
         // Glide stores its request on views under this id, leaving the default view tag free.
-        ViewTarget.setTagId(R.id_2.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
 
 
         // The token arrives asynchronously and is stored only on success.

@@ -1,0 +1,89 @@
+package com.lorvera.greenmoov.apiPresenter;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+
+import com.lorvera.greenmoov.R;
+import com.lorvera.greenmoov.api.AppController;
+import com.lorvera.greenmoov.extra.AppLanguageSetting;
+import com.lorvera.greenmoov.interfaces.IRateView;
+import com.lorvera.greenmoov.models.ResponseRates;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the pickup and SIM rates (listRatePickupSim).
+ */
+public class RatePresenter extends BasePresenter<IRateView> {
+
+    /**
+     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
+     * failure. One counter per method.
+     */
+    public static int retryCount;
+
+    public void getGuideRates(final Context context, HashMap<String, RequestBody> params, HashMap<String, String> header) {
+
+        params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
+
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
+
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getGuideRates(params, header).enqueue(new Callback<ResponseRates>() {
+
+            @Override
+            public void onResponse(Call<ResponseRates> call, Response<ResponseRates> response) {
+
+                getView().enableLoadingBar(false, "");
+
+                retryCount = 0;
+
+                if (response.code() == 402)
+                    getView().onGetRateSuccess(null);
+                else if (handleError(response)) {
+                    // error already handled by the base presenter
+                } else if (response.isSuccessful() && response.code() == 200) {
+                    getView().onGetRateSuccess(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseRates> call, Throwable t) {
+
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    retryCount++;
+                    if (retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
+                        getGuideRates(context, params, header);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
+                        getView().enableLoadingBar(false, "");
+                    }
+                } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
+                    retryCount = 3;
+                    getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    getView().enableLoadingBar(false, "");
+                } else {
+                    retryCount = 3;
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    getView().enableLoadingBar(false, "");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvera.greenmoov.extra;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks a set of runtime permissions for an activity and requests the missing ones.
+ */
+public class PermissionCaller {
+    private final Activity activity;
+
+    private PermissionCaller(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PermissionCaller getInstance(Activity activity) {
+        return new PermissionCaller(activity);
+    }
+
+    /**
+     * @return true when all are granted; otherwise requests the missing ones (the answer arrives in
+     * the activity's onRequestPermissionsResult with requestCode) and returns false
+     */
+    public boolean isListOfPermission(String[] permissions, int requestCode) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
+        return false;
+    }
+}
