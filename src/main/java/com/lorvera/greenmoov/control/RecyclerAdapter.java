@@ -54,15 +54,15 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            mContainer = v.findViewById(R.id_2.removefr);
-            title = v.findViewById(R.id_2.title);
-            commenttext = v.findViewById(R.id_2.commenttext);
-            lineid = v.findViewById(R.id_2.lineid);
-            commentDate = v.findViewById(R.id_2.commentDate);
-            rating_barId = v.findViewById(R.id_2.rating_barId);
-            tv_remove = v.findViewById(R.id_2.tv_remove);
-            iv_car_ref = (ImageView) v.findViewById(R.id_2.iv_car_ref);
-            swipe_layout = (SwipeRevealLayout) v.findViewById(R.id_2.swipe_layout);
+            mContainer = v.findViewById(R.id.removefr);
+            title = v.findViewById(R.id.title);
+            commenttext = v.findViewById(R.id.commenttext);
+            lineid = v.findViewById(R.id.lineid);
+            commentDate = v.findViewById(R.id.commentDate);
+            rating_barId = v.findViewById(R.id.rating_barId);
+            tv_remove = v.findViewById(R.id.tv_remove);
+            iv_car_ref = (ImageView) v.findViewById(R.id.iv_car_ref);
+            swipe_layout = (SwipeRevealLayout) v.findViewById(R.id.swipe_layout);
         }
     }
 

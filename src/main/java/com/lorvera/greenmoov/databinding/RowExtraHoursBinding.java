@@ -1,0 +1,67 @@
+package com.lorvera.greenmoov.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.greenmoov.R;
+
+/**
+ * Views of row_extra_hours: the added time of a trip and its price.
+ */
+public abstract class RowExtraHoursBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvExtraHours;
+
+  @NonNull
+  public final TextView tvExtraHoursPrice;
+
+  protected RowExtraHoursBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvExtraHours, TextView tvExtraHoursPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvExtraHours = tvExtraHours;
+    this.tvExtraHoursPrice = tvExtraHoursPrice;
+  }
+
+  @NonNull
+  public static RowExtraHoursBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowExtraHoursBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowExtraHoursBinding>inflateInternal(inflater, R.layout.row_extra_hours, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowExtraHoursBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowExtraHoursBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowExtraHoursBinding>inflateInternal(inflater, R.layout.row_extra_hours, null, false, component);
+  }
+
+  @NonNull
+  public static RowExtraHoursBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowExtraHoursBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowExtraHoursBinding)bind(component, view, R.layout.row_extra_hours);
+  }
+}

@@ -1,0 +1,58 @@
+package com.lorvera.greenmoov.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.greenmoov.R;
+
+/**
+ * Binding for secure_verify_step_four (step 4 of the identity check; no screen shows it yet). It
+ * exposes the root view only.
+ */
+public abstract class SecureVerifyStepFourBinding extends ViewDataBinding {
+  protected SecureVerifyStepFourBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SecureVerifyStepFourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepFourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SecureVerifyStepFourBinding>inflateInternal(inflater, R.layout.secure_verify_step_four, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SecureVerifyStepFourBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepFourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SecureVerifyStepFourBinding>inflateInternal(inflater, R.layout.secure_verify_step_four, null, false, component);
+  }
+
+  @NonNull
+  public static SecureVerifyStepFourBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepFourBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SecureVerifyStepFourBinding)bind(component, view, R.layout.secure_verify_step_four);
+  }
+}

@@ -1,0 +1,58 @@
+package com.lorvera.greenmoov.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.greenmoov.R;
+
+/**
+ * Binding for secure_verify_step_one (step 1 of the identity check; no screen shows it yet). It
+ * exposes the root view only.
+ */
+public abstract class SecureVerifyStepOneBinding extends ViewDataBinding {
+  protected SecureVerifyStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SecureVerifyStepOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SecureVerifyStepOneBinding>inflateInternal(inflater, R.layout.secure_verify_step_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SecureVerifyStepOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SecureVerifyStepOneBinding>inflateInternal(inflater, R.layout.secure_verify_step_one, null, false, component);
+  }
+
+  @NonNull
+  public static SecureVerifyStepOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SecureVerifyStepOneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SecureVerifyStepOneBinding)bind(component, view, R.layout.secure_verify_step_one);
+  }
+}
