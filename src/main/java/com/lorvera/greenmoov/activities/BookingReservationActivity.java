@@ -313,7 +313,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         TimeZone timezone = TimeZone.getTimeZone(TimeZone.getDefault().getID());
         Calendar calendar = Calendar.getInstance(timezone);
         switch (v.getId()) {
-            case R.id_2.tvStartDate: {
+            case R.id.tvStartDate: {
                 hideKeyboard(this);
                 // Reopening uses the date already in the field as the default, with the month made
                 // 0-based below. An empty field defaults to today plus noticePeriod whatever
@@ -388,7 +388,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
             break;
 
 
-            case R.id_2.tvEndDate: {
+            case R.id.tvEndDate: {
                 hideKeyboard(this);
                 // The end date needs the start date and start time first, and only the first
                 // missing one is reported.
@@ -440,7 +440,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
             break;
 
 
-            case R.id_2.tvStartTime: {
+            case R.id.tvStartTime: {
                 hideKeyboard(this);
                 if (binding.tvStartDate.getText().toString().isEmpty()) {
                     Alerter.create(this).setBackgroundColorRes(R.color.colorMonza).setText("Please select start date first!").show();
@@ -490,7 +490,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 }
             }
             break;
-            case R.id_2.tvEndTime: {
+            case R.id.tvEndTime: {
                 hideKeyboard(this);
                 // The end time needs the start date, start time and end date, checked in that
                 // order.
@@ -557,7 +557,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 }
             }
             break;
-            case R.id_2.tvArrivalPlace: {
+            case R.id.tvArrivalPlace: {
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.LAT_LNG, Place.Field.ADDRESS);
                 // guideLat and guideLng must hold parseable numbers, since Double.parseDouble
                 // throws otherwise.
@@ -569,7 +569,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 startActivityForResult(intent, 1005);
             }
             break;
-            case R.id_2.btnContinue: {
+            case R.id.btnContinue: {
                 // Captured here because checkavlbity and onCheckAvialibiltySuccess read these
                 // fields, not the views.
                 startDate = binding.tvStartDate.getText().toString();
@@ -596,7 +596,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 }
             }
             break;
-            case R.id_2.ivBack: {
+            case R.id.ivBack: {
                 onBackPressed();
             }
             break;
