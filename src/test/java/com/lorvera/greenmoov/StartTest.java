@@ -1,24 +1,31 @@
 package com.lorvera.greenmoov;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 
+import com.lorvera.greenmoov.activities.HomeActivity;
 import com.lorvera.greenmoov.activities.LoginActivity;
-import com.lorvera.greenmoov.activities.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
+/** Job: start the app from its launcher. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
+    @Before
+    public void setUp() {
+        TestSupport.freshStart();
+        TestSupport.grantLocation();
+    }
+
     @Test
-    public void launcherOpensLoginWithoutSession() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+    public void launcherOpensLoginWithoutSessionAndHomeWithOne() {
+        assertTrue(TestSupport.launch() instanceof LoginActivity);
+
+        TestSupport.signIn();
+        Activity home = TestSupport.launch();
+        assertTrue(home instanceof HomeActivity);
     }
 }
