@@ -54,7 +54,7 @@ import com.tapadoo.alerter.Alerter;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -100,6 +100,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         StatusBarWork statusBarWork = new StatusBarWork(LoginActivity.this);
         statusBarWork.statusBarTransparent();
         mActivity = this;
+        captureMediaFile = null; // a photo picked on another screen (trip, settings) is not a sign-up's
         getToken();
         oauthLoginPresenter = new OauthLoginPresenter();
         oauthLoginPresenter.setView(this);
@@ -254,7 +255,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             return;
 
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
-            binding.loginButton.setReadPermissions(Collections.singletonList("public_profile, email"));
+            binding.loginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
             binding.loginButton.performClick();
 
             // Callback registration

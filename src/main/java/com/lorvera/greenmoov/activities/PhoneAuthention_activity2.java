@@ -108,7 +108,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
         // With no stored code, the device locale's country picks the entry. Otherwise the entry
         // whose text ends with the stored code in brackets is used, so the stored code must equal
         // that bracketed text exactly.
-        if (userInfo.getCountry_code().length() < 1) {
+        if (userInfo.getCountry_code() == null || userInfo.getCountry_code().length() < 1) {
             for (int i = 0; i < unicodeList.size(); i++) {
                 if (unicodeList.get(i).equals(country)) {
                     selectedPosition = i;
@@ -326,7 +326,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
     private void showPopup(View anchorView) {
         popupWindowObj = popupDisplayCategory();
         // A fresh popup and adapter are built on every tap of the prefix.
-        popupWindowObj.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, Gravity.CENTER);
+        popupWindowObj.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
     private PopupWindow popupDisplayCategory() {

@@ -274,7 +274,7 @@ public class SignUpTwoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.tvTermsAndPolicy:
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("http://www.google.com"));
+                intent.setData(Uri.parse(SessionManager.getGeneralSetting(this).getTerms_condition()));
                 startActivity(intent);
                 break;
             case R.id.tvDateOfBirth:
@@ -382,7 +382,7 @@ public class SignUpTwoActivity extends BaseActivity implements View.OnClickListe
             requestBodyHashMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), phoneNumber));
 
             //city
-            requestBodyHashMap.put("city", RequestBody.create(MediaType.parse("Multipart/frm-data"), city));
+            requestBodyHashMap.put("city", RequestBody.create(MediaType.parse("multipart/form-data"), city));
 
             // dob
             if (dateOfBirth.length() > 0) {
@@ -608,7 +608,7 @@ public class SignUpTwoActivity extends BaseActivity implements View.OnClickListe
 
     private void showPopup(View anchorView) {
         popupWindowObj = popupDisplayCategory();
-        popupWindowObj.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, Gravity.CENTER);
+        popupWindowObj.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
     private PopupWindow popupDisplayCategory() {
