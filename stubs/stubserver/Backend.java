@@ -306,7 +306,7 @@ final class Backend {
                 me.addProperty("active", false);
                 return message("Votre compte a été supprimé.");
             case "productList": return productList(r, me);
-            case "productDetail": return productDetail(r);
+            case "productDetail": return productDetail(r, me);
             case "optionProducts": return obj("message", "", "status", true, "data", t("option_types"));
             case "chkProductAvailability": return checkAvailability(r);
             case "listRatePickupSim": return rates(r);
@@ -661,7 +661,8 @@ final class Backend {
         return first("blocks", b -> num(b, "user_id") == num(me, "id") && num(b, "profile_id") == num(product, "id")) != null;
     }
 
-    private JsonObject productDetail(Req r) {
+    /** productDetail: the product, its owner with is_liked (the product is among the caller's favourites). */
+    private JsonObject productDetail(Req r, JsonObject me) {
         JsonObject p = product(r.i("product_id"));
         JsonObject o = owner(p);
         Set<String> reserved = new java.util.TreeSet<>();
@@ -686,7 +687,8 @@ final class Backend {
                 "additional_information", str(p, "additional_information"),
                 "categories", categoryJson(byId("categories", num(p, "category_id"))),
                 "user", obj("id", num(o, "id"), "first_name", str(o, "first_name"), "last_name", str(o, "last_name"),
-                        "profile_pic", url(str(o, "profile_pic"))),
+                        "profile_pic", url(str(o, "profile_pic")), "is_liked", first("favourites",
+                                f -> num(f, "user_id") == num(me, "id") && num(f, "product_id") == num(p, "id")) != null),
                 "product_option", list(p, "options"), "gallery_dates_beans", gallery,
                 "reserved_dates", reservedDates, "availabilities", availabilities));
     }

@@ -29,6 +29,7 @@ import com.lorvera.greenmoov.R;
 import com.lorvera.greenmoov.apiPresenter.BlockPresenter;
 import com.lorvera.greenmoov.apiPresenter.OauthLoginPresenter;
 import com.lorvera.greenmoov.apiPresenter.ProductListPresenter;
+import com.lorvera.greenmoov.apiPresenter.ProfilePresenter;
 import com.lorvera.greenmoov.apiPresenter.SettingPresenter;
 import com.lorvera.greenmoov.databinding.ActivityGuideInfoBinding;
 import com.lorvera.greenmoov.databinding.DialogBugReportBinding;
@@ -39,6 +40,7 @@ import com.lorvera.greenmoov.fragment.LocationFragment;
 import com.lorvera.greenmoov.interfaces.IBlockView;
 import com.lorvera.greenmoov.interfaces.IOauthView;
 import com.lorvera.greenmoov.interfaces.IProductingView;
+import com.lorvera.greenmoov.interfaces.IProfileView;
 import com.lorvera.greenmoov.interfaces.ISettingView;
 import com.lorvera.greenmoov.models.ModelUserInfo;
 import com.lorvera.greenmoov.models.ResponseDefault;
@@ -46,6 +48,7 @@ import com.lorvera.greenmoov.models.ResponseOauthLogin;
 import com.lorvera.greenmoov.models.ResponseProductDetailsModel;
 import com.lorvera.greenmoov.models.ResponseProductListing;
 import com.lorvera.greenmoov.models.ResponseUserInfo;
+import com.lorvera.greenmoov.models.ResponseUserList;
 import com.lorvera.greenmoov.storage.SessionManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tapadoo.alerter.Alerter;
@@ -62,7 +65,7 @@ import okhttp3.RequestBody;
  * Screen for one product's details: three tabs filled from a single details request, a reservation
  * button, a report option, and replay of a call after a token refresh.
  */
-public class GuideInfoActivity extends BaseActivity implements View.OnClickListener, IBlockView, IOauthView, ISettingView, IProductingView {
+public class GuideInfoActivity extends BaseActivity implements View.OnClickListener, IBlockView, IOauthView, ISettingView, IProductingView, IProfileView {
 
     private ActivityGuideInfoBinding binding;
     private DateFragment dateFragment;
@@ -79,6 +82,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
     public static boolean flag = true;
     private ModelUserInfo userInfo;
     private SettingPresenter settingPresenter;
+    private ProfilePresenter profilePresenter;
     private BlockPresenter blockPresenter;
     private String reportMessage;
     private AlertDialog alertDialog, alert;
@@ -127,6 +131,9 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
 
         blockPresenter = new BlockPresenter();
         blockPresenter.setView(this);
+
+        profilePresenter = new ProfilePresenter();
+        profilePresenter.setView(this);
 
         product_optionList = new ArrayList<>();
 
@@ -192,6 +199,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
      */
     private void setData() {
         binding.setItem(prodeuctlistingData);
+        userInfo = prodeuctlistingData.getData().getUser();
         if (prodeuctlistingData.getData().isAccept_reservation_automatically()) {
             binding.ivRequestReservation.setVisibility(View.VISIBLE);
             binding.tvRequestReservation.setText(R.string.text_instant_booking);
@@ -350,7 +358,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
             }
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", token.getToken_type() + " " + token.getAccess_token());
-
+            profilePresenter.addFavGuide(this, params, headers);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
         }
@@ -599,6 +607,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case "REPORT_USER":
                 API_AFTER_REFRESH_TOKEN = "";
+                callReportUserApi();
                 break;
 
         }
@@ -612,6 +621,34 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
             callRefreshToken();
         } else {
             alertDialog.dismiss();
+            Alerter.create(this)
+                    .setText(responseDefault.getMessage())
+                    .setBackgroundColorRes(R.color.color_green).show();
+        }
+    }
+
+    @Override
+    public void onUserProfile(ResponseUserInfo response) {
+    }
+
+    @Override
+    public void onGuideList(ResponseUserList response) {
+    }
+
+    @Override
+    public void onEditProfile(ResponseUserInfo response) {
+    }
+
+    /**
+     * The answer's status is the new like state of the product.
+     */
+    @Override
+    public void onGuideLiked(ResponseDefault responseDefault) {
+        if (responseDefault == null) {
+            API_AFTER_REFRESH_TOKEN = "FAVORITE_GUIDE";
+            callRefreshToken();
+        } else {
+            userInfo.setLiked(responseDefault.isStatus());
             Alerter.create(this)
                     .setText(responseDefault.getMessage())
                     .setBackgroundColorRes(R.color.color_green).show();

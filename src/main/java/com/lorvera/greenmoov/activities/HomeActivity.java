@@ -123,6 +123,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     callViewProfileApi();
                 }
                 break;
+            case R.id.cvMyFavorites:
+                // A card of the profile tab (android:onClick resolves on this activity).
+                startActivity(new Intent(this, MyFavoriteGuidesActivity.class));
+                break;
         }
     }
 

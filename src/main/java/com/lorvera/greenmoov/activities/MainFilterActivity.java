@@ -159,8 +159,8 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
 
-        // This intent is replaced by a result intent in the back and search cases; the other cases
-        // never use it.
+        // The three list rows start this intent (results 1001-1003); the back and search cases
+        // replace it by a result intent, the other cases never use it.
         Intent intent = new Intent(this, FilterActivity.class);
 
         switch (id) {
@@ -171,12 +171,12 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
             case R.id.ivBack:
                 getCategoryBox();
                 // The category string is 7 characters only when all four icons are selected
-                // ("3,4,1,2"). Prices are compared as text with "18" and "100". The back path does
-                // not read the slider, so min_price and max_price are the values loaded in
-                // onCreate or set by an earlier search or reset.
+                // ("3,4,1,2"). Prices are compared as text with the slider's bounds, which Reset
+                // also writes. The back path does not read the slider, so min_price and max_price
+                // are the values loaded in onCreate or set by an earlier search or reset.
                 if (activityCategoryFilterIds.length() == 7
-                        && min_price.equals("18")
-                        && max_price.equals("100")
+                        && min_price.equals("" + userInfo.getMin_per_day())
+                        && max_price.equals("" + userInfo.getMax_per_day())
                         && latitude.isEmpty()
                         && longitude.isEmpty()
                         && address.isEmpty()
@@ -257,6 +257,24 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
 
+            case R.id.llTransportFilter:
+                intent.putExtra("filterType", "transport");
+                intent.putExtra("filterIdList", transportFilterIds);
+                startActivityForResult(intent, 1001);
+                break;
+
+            case R.id.llLanguageFilter:
+                intent.putExtra("filterType", "language");
+                intent.putExtra("filterIdList", languageFilterIds);
+                startActivityForResult(intent, 1002);
+                break;
+
+            case R.id.llActivityFilter:
+                intent.putExtra("filterType", "activity");
+                intent.putExtra("filterIdList", activityCategoryFilterIds);
+                startActivityForResult(intent, 1003);
+                break;
+
             // Asks only for id, coordinates and address. The result comes back in onActivityResult
             // under request code 1005, and the two must stay in step.
             case R.id.tvLocationSearch:
@@ -289,8 +307,8 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
             case R.id.tvReset:
 
                 isFilterSet = false;
-                min_price = "0";
-                max_price = "100";
+                min_price = "" + userInfo.getMin_per_day();
+                max_price = "" + userInfo.getMax_per_day();
                 activityCategoryFilterIds = "";
                 languageFilterIds = "";
                 transportFilterIds = "";
@@ -315,6 +333,7 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
                 binding.ivSwimming.setSelected(true);
                 binding.electricId.setSelected(false);
                 binding.casqueId.setSelected(false);
+                binding.ivInstantBooking.setSelected(false);
 
 
                 Utility.SetPreferenceDataContext("activityFilters", "" + activityCategoryFilterIds, this);
@@ -401,8 +420,8 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
                 Log.e("ssst", "" + activityCategoryFilterIds.toString());
 
                 if (activityCategoryFilterIds.length() == 7
-                        && min_price.equals("18")
-                        && max_price.equals("100")
+                        && min_price.equals("" + userInfo.getMin_per_day())
+                        && max_price.equals("" + userInfo.getMax_per_day())
                         && latitude.isEmpty()
                         && longitude.isEmpty()
                         && address.isEmpty()

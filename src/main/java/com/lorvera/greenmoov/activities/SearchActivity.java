@@ -408,6 +408,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 {
                     params.put("security_status", RequestBody.create(MediaType.parse("multipart/form-data"),""));
                 }
+                if (Utility.GetPreferenceDataContext("instant_booking_status", "", this).equalsIgnoreCase("true")) {
+                    params.put("accept_reservation_automatically", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
+                } else if (Utility.GetPreferenceDataContext("instant_booking_status", "", this).equalsIgnoreCase("false")) {
+                    params.put("accept_reservation_automatically", RequestBody.create(MediaType.parse("multipart/form-data"), "0"));
+                } else {
+                    params.put("accept_reservation_automatically", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
+                }
                 params.put("latitude", RequestBody.create(MediaType.parse("multipart/form-data"), latitude));
                 params.put("longitude", RequestBody.create(MediaType.parse("multipart/form-data"), longitude));
                 params.put("min_price", RequestBody.create(MediaType.parse("multipart/form-data"), min_price));

@@ -150,6 +150,10 @@ public class ModelUserInfo {
         return liked;
     }
 
+    public void setLiked(boolean liked) {
+        this.liked = liked;
+    }
+
     public int getMin_per_day() {
         return min_per_day;
     }

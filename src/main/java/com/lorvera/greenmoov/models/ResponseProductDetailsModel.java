@@ -159,21 +159,13 @@ public class ResponseProductDetailsModel {
         }
 
         /**
-         * The product's owner.
+         * The product's owner, with is_liked telling whether the product is among the caller's
+         * favourites (the product screen's like and block read it as its ModelUserInfo).
          */
-        public static class UserBean {
-
-            @SerializedName("id")
-            private int id;
-            @SerializedName("first_name")
-            private String first_name;
-
-            public int getId() {
-                return id;
-            }
+        public static class UserBean extends ModelUserInfo {
 
             public String getFirst_name() {
-                return first_name;
+                return getFirstName();
             }
         }
 
