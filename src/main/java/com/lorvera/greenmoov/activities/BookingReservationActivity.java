@@ -559,9 +559,9 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
             break;
             case R.id.tvArrivalPlace: {
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.LAT_LNG, Place.Field.ADDRESS);
-                // guideLat and guideLng must hold parseable numbers, since Double.parseDouble
+                // latitude and longitude must hold parseable numbers, since Double.parseDouble
                 // throws otherwise.
-                LatLng curr_loc = new LatLng(Double.parseDouble(guideLat), Double.parseDouble(guideLng));
+                LatLng curr_loc = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                 Intent intent;
                 // The search is limited to a box around the guide position reaching 10 km from the
                 // centre to each side. Request code 1005 is matched in onActivityResult.
@@ -999,6 +999,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
             // A cancelled or failed pick leaves the arrival place text as it was.
             if (resultCode == RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
+                address = place.getAddress();
                 binding.tvArrivalPlace.setText(place.getAddress());
             }
         }
@@ -1148,6 +1149,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         // The token must be saved before getGuideRateList reads it back from the session.
         SessionManager.saveTokenDetail(BookingReservationActivity.this, responseOauthLogin);
         getGuideRateList();
+        checkavlbity();
     }
 
     @Override
@@ -1285,7 +1287,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
     public void onCheckAvialibiltySuccess(ResponseDefault responseDefault) {
         if (responseDefault != null) {
             // Any exception in this block is only logged, and the next screen does not open. A
-            // null response does nothing at all.
+            // null response (expired token) refreshes it, and onOauthSuccess repeats the check.
             try {
                 bookingSummary.setStartDate(startDate);
                 // Times are stored as "14h30" rather than "14:30". The fields are overwritten, but
@@ -1367,6 +1369,8 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            callRefreshToken();
         }
     }
     //---------------------------------------------------------------------------------------

@@ -516,7 +516,8 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
             callRefreshToken();
         } else {
             sendNotification();
-            startActivity(new Intent(BookingSummaryActivity.this, ConfirmationBookingActivity.class));
+            startActivity(new Intent(BookingSummaryActivity.this, ConfirmationBookingActivity.class)
+                    .putExtra("profile_id", bookingSummary.getProductId()));
         }
     }
 
@@ -729,13 +730,13 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                             this,
                             confirmParams
                     );
-                } else {
+                } else runOnUiThread(() -> {
                     dismissProgressBar();
                     Alerter.create(BookingSummaryActivity.this)
                             .setText("New Payment Method Required")
                             .setBackgroundColorRes(R.color.colorMonza)
                             .show();
-                }
+                });
             }catch (Exception e){
                 Log.e("Exception",""+e.getMessage());
             }
