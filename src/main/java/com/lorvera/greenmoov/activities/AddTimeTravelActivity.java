@@ -237,7 +237,7 @@ public class AddTimeTravelActivity extends BaseActivity implements View.OnClickL
 
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
-            params.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
+            params.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             // Uses the refresh token from the saved session. The new token is stored in
             // onOauthSuccess before any pending call is replayed.

@@ -742,13 +742,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
                     //this reauthenticates the customer
                     stripe.confirmPayment(this, confirmParams);
-                } else {
+                } else runOnUiThread(() -> {
                     dismissProgressBar();
                     Alerter.create(ChatActivity.this)
                             .setText("New Payment Method Required")
                             .setBackgroundColorRes(R.color.colorMonza)
                             .show();
-                }
+                });
             } catch (Exception e) {
                 Log.e("Exception", "" + e.getMessage());
             }
@@ -959,6 +959,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             case "CONFIRM_EXTRA_PAYMENT":
                 API_AFTER_REFRESH_TOKEN = "";
                 confirmExtraPayment();
+                break;
+            case "BOOKING_INTENT":
+                API_AFTER_REFRESH_TOKEN = "";
+                getPaymentIntent();
                 break;
             default:
                 break;

@@ -148,7 +148,7 @@ public class RatingGuideActivity extends BaseActivity implements View.OnClickLis
 
             HashMap<String, RequestBody> paramsMap = new HashMap<>();
             paramsMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
-            paramsMap.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
+            paramsMap.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
             paramsMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             paramsMap.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), responseOauthLogin.getRefresh_token()));
 

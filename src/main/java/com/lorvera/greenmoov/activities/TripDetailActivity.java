@@ -243,7 +243,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                     "refreshtoken"));
 
             apiParams.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"),
-                    "YOUR_CLIENT_ID"));
+                    "6"));
 
             apiParams.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"),
                     "YOUR_CLIENT_SECRET"));
@@ -275,9 +275,9 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         .concat("-").concat(String.valueOf(tripDetails.getTraveller().getId())));
                 intent1.putExtra("first_name", tripDetails.getProductUserInfo().getFirstName());
                 intent1.putExtra("last_name", tripDetails.getProductUserInfo().getLastName());
-                intent1.putExtra("ProductId", tripDetails.getProductInfo().getId());
+                intent1.putExtra("ProductId", bookingId);
                 intent1.putExtra("ProductUserId", tripDetails.getProductUserInfo().getId());
-                intent1.putExtra("product_image", tripDetails.getProductUserInfo().getProfilePic());
+                intent1.putExtra("guide_image", tripDetails.getProductUserInfo().getProfilePic());
                 startActivity(intent1);
                 break;
             case R.id.ivInfo:
@@ -298,7 +298,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.exists()) {
-                            showChatBottomSheet(ChatId, tripDetails.getProductInfo().getId(), tripDetails.getProductUserInfo().getId()
+                            showChatBottomSheet(ChatId, bookingId, tripDetails.getProductUserInfo().getId()
                                     , tripDetails.getProductUserInfo().getFirstName(), tripDetails.getProductUserInfo().getLastName(), tripDetails.getProductUserInfo().getProfilePic());
                         } else {
                             Intent i = new Intent(TripDetailActivity.this, ChatActivity.class);
@@ -383,7 +383,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
         spanContactByPhone.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_option_menu)), 0, spanContactByPhone.length(), 0);
         menuContactPhone.setTitle(spanContactByPhone);
         // Phone contact shows only for status 1 with a product user who is not deleted, and it
-        // dials the traveller's mobile.
+        // dials the product user's mobile.
         menuContactPhone.setVisible(tripDetails.getStatus() == 1 && !tripDetails.getProductUserInfo().isDeleteStatus());
 
         SpannableString spanRating = new SpannableString(getResources().getString(R.string.menu_rating));
@@ -425,15 +425,15 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                                 .concat("-").concat(String.valueOf(tripDetails.getTraveller().getId())));
                         intent1.putExtra("first_name", tripDetails.getProductUserInfo().getFirstName());
                         intent1.putExtra("last_name", tripDetails.getProductUserInfo().getLastName());
-                        intent1.putExtra("ProductId", tripDetails.getProductInfo().getId());
+                        intent1.putExtra("ProductId", bookingId);
                         intent1.putExtra("ProductUserId", tripDetails.getProductUserInfo().getId());
-                        intent1.putExtra("product_image", tripDetails.getProductUserInfo().getProfilePic());
+                        intent1.putExtra("guide_image", tripDetails.getProductUserInfo().getProfilePic());
                         startActivity(intent1);
                         break;
                     case R.id.menuContactPhone:
                         popup.dismiss();
                         Intent intent6 = new Intent(Intent.ACTION_DIAL);
-                        intent6.setData(Uri.parse("tel:".concat(tripDetails.getTraveller().getMobile())));
+                        intent6.setData(Uri.parse("tel:".concat(tripDetails.getProductUserInfo().getMobile())));
                         startActivity(intent6);
                         break;
                     case R.id.menuMeetingPlace:
@@ -458,7 +458,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                                 .concat("-").concat(String.valueOf(tripDetails.getTraveller().getId())));
                         intent4.putExtra("first_name", tripDetails.getAdmin().getFirstName());
                         intent4.putExtra("last_name", tripDetails.getAdmin().getLastName());
-                        intent4.putExtra("ProductId", tripDetails.getProductInfo().getId());
+                        intent4.putExtra("ProductId", bookingId);
                         intent4.putExtra("ProductUserId", tripDetails.getAdmin().getId());
                         intent4.putExtra("product_image", tripDetails.getAdmin().getProfilePic());
                         intent4.putExtra("booking_id", bookingId);
@@ -646,14 +646,14 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         .concat("-").concat(String.valueOf(tripDetails.getTraveller().getId())));
                 intent1.putExtra("first_name", tripDetails.getProductUserInfo().getFirstName());
                 intent1.putExtra("last_name", tripDetails.getProductUserInfo().getLastName());
-                intent1.putExtra("ProductId", tripDetails.getProductInfo().getId());
+                intent1.putExtra("ProductId", bookingId);
                 intent1.putExtra("ProductUserId", tripDetails.getProductUserInfo().getId());
-                intent1.putExtra("product_image", tripDetails.getProductUserInfo().getProfilePic());
+                intent1.putExtra("guide_image", tripDetails.getProductUserInfo().getProfilePic());
                 startActivity(intent1);
             } else if (view.getId() == R.id.tvContactByPhone) {
                 bottomSheetDialog.dismiss();
                 Intent intent6 = new Intent(Intent.ACTION_DIAL);
-                intent6.setData(Uri.parse("tel:".concat(tripDetails.getTraveller().getMobile())));
+                intent6.setData(Uri.parse("tel:".concat(tripDetails.getProductUserInfo().getMobile())));
                 startActivity(intent6);
             } else if (view.getId() == R.id.tvSeeItem) {
                 bottomSheetDialog.dismiss();
@@ -676,7 +676,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         .concat("-").concat(String.valueOf(tripDetails.getTraveller().getId())));
                 intent4.putExtra("first_name", tripDetails.getProductUserInfo().getFirstName());
                 intent4.putExtra("last_name", tripDetails.getProductUserInfo().getLastName());
-                intent4.putExtra("ProductId", tripDetails.getProductInfo().getId());
+                intent4.putExtra("ProductId", bookingId);
                 intent4.putExtra("ProductUserId", tripDetails.getProductUserInfo().getId());
                 intent4.putExtra("product_image", tripDetails.getProductUserInfo().getProfilePic());
                 intent4.putExtra("booking_id", bookingId);

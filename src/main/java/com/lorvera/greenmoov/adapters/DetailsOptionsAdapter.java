@@ -29,8 +29,8 @@ public class DetailsOptionsAdapter extends RecyclerView.Adapter<DetailsOptionsAd
     public DetailsOptionsAdapter(Context context, ArrayList<ResponseProductDetailsModel.DataBean.Product_optionBeans> optionsList) {
         this.optionsList = optionsList;
         // The price types are a snapshot taken from the session at construction; later session
-        // changes are not seen.
-        this.productOptionList = SessionManager.getOptionsList(context);
+        // changes are not seen. Option_Activity stores them; until it has run, the list is empty.
+        this.productOptionList = SessionManager.getOptionsList(context) != null ? SessionManager.getOptionsList(context) : new ArrayList<>();
     }
 
     @NonNull

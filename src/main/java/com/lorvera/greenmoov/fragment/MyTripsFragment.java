@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvera.greenmoov.R;
+import com.lorvera.greenmoov.activities.AddTimeTravelActivity;
 import com.lorvera.greenmoov.activities.ChatActivity;
 import com.lorvera.greenmoov.activities.GuideInfoActivity;
 import com.lorvera.greenmoov.activities.HomeActivity;
@@ -644,7 +645,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 dialog.dismiss();
                 Intent intentRating = new Intent(mActivity, RatingGuideActivity.class);
                 intentRating.putExtra("booking_id", ""+bookingId);
-                intentRating.putExtra("profile_id", ""+profileId);
+                intentRating.putExtra("profile_id", prodUserId);
                 intentRating.putExtra("user_name", ""+firstName);
                 startActivity(intentRating);
             }  else if (view.getId() == R.id.tvChatWith) {
@@ -694,7 +695,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 reportIntent.putExtra("first_name", firstName);
                 reportIntent.putExtra("last_name", lastName);
                 reportIntent.putExtra("ProductId", bookingId);
-                reportIntent.putExtra("ProductUserId", prodUserId);
+                reportIntent.putExtra("ProductUserId", Integer.parseInt(prodUserId));
                 reportIntent.putExtra("product_image", profilePic);
                 reportIntent.putExtra("booking_id", bookingId);
                 startActivity(reportIntent);
@@ -1237,14 +1238,18 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
      */
     @Override
     public void approvedWaitingButtonClicked(View v, int bookingId, int status, float productLatitude, float productLongitude, String meetingLocationLabel, int profileId, boolean isProfileHidden) {
-        // Status 0 with a visible profile shows the waiting dialog. Status 1 opens the details.
+        // Status 0 with a visible profile shows the waiting dialog. Status 1 ("extend your
+        // reservation") opens the extra time screen: the adapter passes the price per hour, the
+        // total cost and the first name in the place of the coordinates and the label.
         // Any other case does nothing.
         if (status == 0 && !isProfileHidden) {
             dialogWaitingForApproval();
         } else if (status == 1) {
-            Intent intentAuthor = new Intent(mActivity, TripDetailActivity.class);
+            Intent intentAuthor = new Intent(mActivity, AddTimeTravelActivity.class);
             intentAuthor.putExtra("booking_id", bookingId);
-            intentAuthor.putExtra("is_upcoming", isUpcoming);
+            intentAuthor.putExtra("guide_price", productLatitude);
+            intentAuthor.putExtra("total_cost", productLongitude);
+            intentAuthor.putExtra("first_name", meetingLocationLabel);
             startActivity(intentAuthor);
         }
     }
