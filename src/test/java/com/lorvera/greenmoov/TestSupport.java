@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.lorvera.greenmoov.activities.SplashActivity;
 import com.lorvera.greenmoov.api.AppController;
 import com.lorvera.greenmoov.models.ResponseOauthLogin;
@@ -22,9 +24,11 @@ import com.lorvera.greenmoov.storage.SessionManager;
 import com.google.firebase.database.FirebaseDatabase;
 import com.tapadoo.alerter.Alerter;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -45,13 +49,21 @@ public final class TestSupport {
 
     /**
      * A fresh start: the server replacement back at its seed, the in-memory chat database emptied and the
-     * session cleared (SessionManager keeps its preferences in a static field that outlives a test).
+     * session cleared (SessionManager keeps its preferences in a static field that outlives a test, and
+     * FileProvider its folders, which Robolectric makes anew for each test).
      */
     public static StubServer freshStart() {
         StubServer server = StubServer.start(0);
         server.reset();
         FirebaseDatabase.reset();
         SessionManager.clearAll(app());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

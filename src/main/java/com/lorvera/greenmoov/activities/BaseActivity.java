@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.lorvera.greenmoov.storage.SessionManager;
 
@@ -157,19 +157,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts the camera (request 1001) writing to a new file of the app's pictures folder, whose
-     * Uri is kept in captureMediaFile.
+     * Starts the camera (request 1001) writing to a new file of the app's cache folder, whose
+     * content Uri (FileProvider, res/xml/file_paths) is kept in captureMediaFile.
      */
     public void openCamera() {
-        File folder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (folder == null) {
-            folder = getCacheDir();
-        }
-        File file = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
-        captureMediaFile = Uri.fromFile(file);
+        File file = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        captureMediaFile = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, captureMediaFile);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, 1001);
     }
 

@@ -112,7 +112,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             HashMap<String, RequestBody> map = new HashMap<>();
 
             map.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
-            map.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
+            map.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
             map.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             map.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), oauthLoginDetail.getRefresh_token()));
 

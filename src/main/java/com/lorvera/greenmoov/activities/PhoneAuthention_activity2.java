@@ -255,7 +255,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
 
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
-            params.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
+            params.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
             params.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));
             params.put("refresh_token", RequestBody.create(MediaType.parse("multipart/form-data"), responseOauthLogin.getRefresh_token()));
             HashMap<String, String> stringHashMap = new HashMap<>();

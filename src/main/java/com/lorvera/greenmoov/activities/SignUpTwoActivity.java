@@ -470,7 +470,7 @@ public class SignUpTwoActivity extends BaseActivity implements View.OnClickListe
             requestBodyHashMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "password"));
 
             // Client ID
-            requestBodyHashMap.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_ID"));
+            requestBodyHashMap.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
 
             // Client Secret
             requestBodyHashMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_CLIENT_SECRET"));

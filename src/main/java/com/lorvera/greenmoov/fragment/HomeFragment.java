@@ -350,7 +350,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
             // current access token is also sent as the Authorization header.
             hashMap.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "refreshtoken"));
             hashMap.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"),
-                    "YOUR_CLIENT_ID"));
+                    "6"));
             hashMap.put("client_secret", RequestBody.create(MediaType.parse("multipart/form-data"),
                     "YOUR_CLIENT_SECRET"));
             hashMap.put("refresh_token",

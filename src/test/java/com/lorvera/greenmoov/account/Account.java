@@ -24,7 +24,7 @@ import com.lorvera.greenmoov.storage.SessionManager;
 import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -96,12 +96,13 @@ final class Account {
         DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("choosePhotoDialog");
         chooser.getDialog().findViewById(camera ? R.id.textCamera : R.id.textGallery).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = camera ? new File(((Uri) pick.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath())
-                : new File(screen.getFilesDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        // The camera writes through the content Uri it was handed; the picker answers with a file's Uri.
+        Uri photo = camera ? (Uri) pick.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)
+                : Uri.fromFile(new File(screen.getFilesDir(), "picked.png"));
+        try (OutputStream out = screen.getContentResolver().openOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(photo));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

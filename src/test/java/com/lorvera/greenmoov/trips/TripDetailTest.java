@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -61,8 +61,8 @@ public class TripDetailTest {
         return shadowOf(detail).getNextStartedActivityForResult().intent;
     }
 
-    private static void picture(File file) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
+    private static void picture(Uri uri) throws IOException {
+        try (OutputStream out = TestSupport.app().getContentResolver().openOutputStream(uri)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
@@ -79,14 +79,14 @@ public class TripDetailTest {
 
         Intent gallery = choose(detail, R.id.rvObjectStateStartImages, R.id.textGallery);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File picked = new File(detail.getCacheDir(), "depart.png");
+        Uri picked = Uri.fromFile(new File(detail.getCacheDir(), "depart.png"));
         picture(picked);
-        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.waitFor("departure photo", () -> photos("DEPART").size() == 1);
 
         Intent camera = choose(detail, R.id.rvObjectStateEndImages, R.id.textCamera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        picture((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
         TestSupport.waitFor("return photo", () -> photos("ARRIVE").size() == 1);
 
