@@ -1,11 +1,9 @@
 package com.lorvera.greenmoov.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorvera.greenmoov.R;
@@ -158,43 +156,4 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     public void onSocialLoginRegister(String oauthType) {
     }
     // endregion
-
-    @Override
-    public void enableLoadingBar(boolean enable, String message) {
-        if (enable) loadProgressBar(this, message);
-        else dismissProgressBar();
-    }
-
-    @Override
-    public void onError(String message) {
-        Alerter.create(this)
-                .setText(message)
-                .setBackgroundColorRes(R.color.colorRed)
-                .show();
-    }
-
-    @Override
-    public void onErrorToast(String message) {
-    }
-
-    @Override
-    public void dialogAccountDeactivate(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(R.string.alert_text_warning));
-        builder.setMessage(message);
-        builder.setCancelable(true);
-        builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
-            dialog.cancel();
-            UserLogoutDeleteAccount();
-        });
-        final AlertDialog alert = builder.create();
-        alert.setOnShowListener(dialog -> alert.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(getResources().getColor(R.color.alertDialogButton)));
-        alert.show();
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
-    }
 }

@@ -19,10 +19,13 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.DrawableRes;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.lorvera.greenmoov.R;
 import com.lorvera.greenmoov.storage.SessionManager;
+import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
 
@@ -177,5 +180,45 @@ public class BaseActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 1002);
+    }
+
+    /*
+     * The IView callbacks of the presenters, shared by the screens written on this class that
+     * handle them the plain way: the loader, errors in a banner, and the deactivated-account
+     * dialog whose OK logs out.
+     */
+
+    public void enableLoadingBar(boolean enable, String message) {
+        if (enable) loadProgressBar(this, message);
+        else dismissProgressBar();
+    }
+
+    public void onError(String message) {
+        Alerter.create(this)
+                .setText(message)
+                .setBackgroundColorRes(R.color.colorRed)
+                .show();
+    }
+
+    public void onErrorToast(String message) {
+    }
+
+    public void dialogAccountDeactivate(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.alert_text_warning));
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
+            dialog.cancel();
+            UserLogoutDeleteAccount();
+        });
+        final AlertDialog alert = builder.create();
+        alert.setOnShowListener(dialog -> alert.getButton(AlertDialog.BUTTON_POSITIVE)
+                .setTextColor(getResources().getColor(R.color.alertDialogButton)));
+        alert.show();
+    }
+
+    public Context getContext() {
+        return this;
     }
 }

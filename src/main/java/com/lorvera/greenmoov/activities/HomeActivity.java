@@ -39,7 +39,6 @@ import com.lorvera.greenmoov.models.ResponseOauthLogin;
 import com.lorvera.greenmoov.models.ResponseUserInfo;
 import com.lorvera.greenmoov.models.ResponseUserList;
 import com.lorvera.greenmoov.storage.SessionManager;
-import com.tapadoo.alerter.Alerter;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -316,44 +315,5 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             startActivity(intent);
         }
         SessionManager.setShowAdvertisement(this, false);
-    }
-
-    @Override
-    public void enableLoadingBar(boolean enable, String message) {
-        if (enable) loadProgressBar(this, message);
-        else dismissProgressBar();
-    }
-
-    @Override
-    public void onError(String message) {
-        Alerter.create(this)
-                .setText(message)
-                .setBackgroundColorRes(R.color.colorRed)
-                .show();
-    }
-
-    @Override
-    public void onErrorToast(String message) {
-    }
-
-    @Override
-    public void dialogAccountDeactivate(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(R.string.alert_text_warning));
-        builder.setMessage(message);
-        builder.setCancelable(true);
-        builder.setPositiveButton(getString(R.string.btn_ok), (dialog, which) -> {
-            dialog.cancel();
-            UserLogoutDeleteAccount();
-        });
-        final AlertDialog alert = builder.create();
-        alert.setOnShowListener(dialog -> alert.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(getResources().getColor(R.color.alertDialogButton)));
-        alert.show();
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 }
