@@ -15,10 +15,11 @@ import java.io.OutputStream;
 public class FileUtil {
 
     /**
-     * Copies the Uri's content to a file of the same name in the cache directory.
+     * Copies the Uri's content to a file of the same name with a "copy_" prefix in the cache directory,
+     * so that a camera picture, which lies there under its own name, is never opened for writing.
      */
     public static File from(Context context, Uri uri) throws IOException {
-        File file = new File(context.getCacheDir(), Utility.getFileName(context, uri));
+        File file = new File(context.getCacheDir(), "copy_" + Utility.getFileName(context, uri));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -89,6 +91,9 @@ public class TripDetailTest {
         picture((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
         TestSupport.waitFor("return photo", () -> photos("ARRIVE").size() == 1);
+        String path = photos("ARRIVE").get(0).getAsJsonObject().get("image_url").getAsString();
+        Bitmap stored = BitmapFactory.decodeStream(new URL(server.baseUrl() + path).openStream());
+        assertEquals("the camera's picture, not an emptied file", "40x30", stored.getWidth() + "x" + stored.getHeight());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, slot(detail, R.id.rvObjectStateStartImages, 0, R.id.clProductImage).getVisibility());
