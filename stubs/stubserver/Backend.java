@@ -922,6 +922,7 @@ final class Backend {
                 "request_money", list(b, "request_money"));
     }
 
+    /** editBooking: adds the hours once the caller's default card pays additional_hours_price through {@link StubServer#payments}. */
     private JsonObject editBooking(Req r, JsonObject me) {
         JsonObject b = booking(r, me);
         int hours = r.i("additional_hours");
@@ -931,12 +932,21 @@ final class Backend {
         if (unavailable(product(num(b, "product_id")), at(b, "end"), end, num(b, "id")) != null) {
             throw fail(409, "Ce véhicule n'est pas disponible pour ces heures supplémentaires.");
         }
+        double price = r.d("additional_hours_price");
+        if (!(price > 0)) throw fail(400, "Montant invalide.");
+        JsonObject card = first("cards", c -> num(c, "user_id") == num(me, "id") && str(c, "default").equals("1"));
+        if (card == null) throw fail(400, "Aucune carte par défaut.");
+        String decline = StubServer.payments.declineCode(num(me, "id"), str(card, "id"), price);
+        decline = decline == null ? "" : decline;
+        add("payments", obj("payment_intent_id", "pi_" + (++seq), "booking_number", str(b, "booking_number"), "user_id", num(me, "id"),
+                "card_id", str(card, "id"), "amount", price, "booking_id", num(b, "id"), "kind", "extra_hours",
+                "decline_code", decline, "status", decline.isEmpty() ? "paid" : "declined", "created", now()));
+        if (!decline.isEmpty()) throw fail(400, "Le paiement des heures supplémentaires a été refusé (" + decline + ").");
         b.addProperty("end", end.format(ISO));
         b.addProperty("total_hours", num(b, "total_hours") + hours);
         if (!r.s("total_cost").isEmpty()) b.addProperty("amount", amount(r.s("total_cost")));
-        double price = r.d("additional_hours_price");
         JsonArray extra = list(b, "additional_hours");
-        extra.add(obj("id", extra.size() + 1, "hours", String.valueOf(hours), "hours_price", Double.isNaN(price) ? 0 : price));
+        extra.add(obj("id", extra.size() + 1, "hours", String.valueOf(hours), "hours_price", price));
         return obj("status", true, "title", "", "message", "Votre location a été prolongée de " + hours + " h.", "data", bookingJson(b));
     }
 

@@ -1,10 +1,10 @@
 package stubserver;
 
 /**
- * Stands for the payment provider behind setPaymentCapture and setPaymentIntent in the local replacement
- * server: decides whether a payment the server is asked to take goes through. The provider itself is not
- * rebuilt, so the only outcome here is a decline; tests that need a paid booking put their own gate into
- * {@link StubServer#payments}.
+ * Stands for the payment provider behind setPaymentCapture, setPaymentIntent and editBooking's extra hours
+ * in the local replacement server: decides whether a payment the server is asked to take goes through. The
+ * provider itself is not rebuilt, so the only outcome here is a decline; tests that need a paid booking put
+ * their own gate into {@link StubServer#payments}.
  */
 public interface PaymentGate {
 

@@ -12,15 +12,17 @@ import com.lorvera.greenmoov.TestSupport;
 import com.lorvera.greenmoov.activities.AddTimeTravelActivity;
 import com.lorvera.greenmoov.activities.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
 
+import stubserver.PaymentGate;
 import stubserver.StubServer;
 
-/** Job: add extra time to an accepted trip, from its row's "extend" button. */
+/** Job: add extra time to an accepted trip, from its row's "extend" button, paid by the default card. */
 @RunWith(AppTestRunner.class)
 public class AddTimeTest {
     private StubServer server;
@@ -28,6 +30,11 @@ public class AddTimeTest {
     @Before
     public void setUp() {
         server = TestSupport.freshStart();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.payments = PaymentGate.DECLINE;
     }
 
     @Test
@@ -41,9 +48,18 @@ public class AddTimeTest {
 
         add.findViewById(R.id.ibPlus).performClick();
         assertEquals("18.00€", ((TextView) add.findViewById(R.id.tvTotalCost)).getText().toString());
+        JsonObject before = server.table("bookings").get(1).getAsJsonObject();
+        add.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitFor("refused banner", () -> TestSupport.banner(add) != null);
+        assertTrue(TestSupport.banner(add), TestSupport.banner(add).contains("refusé"));
+        assertEquals(before, server.table("bookings").get(1));
+
+        StubServer.payments = (user, card, amount) -> "";
         add.findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitFor("extended", add::isFinishing);
         JsonObject booking = server.table("bookings").get(1).getAsJsonObject();
+        assertEquals("paid 18.0", server.table("payments").get(1).getAsJsonObject().get("status").getAsString() + " "
+                + server.table("payments").get(1).getAsJsonObject().get("amount").getAsString());
         assertEquals(59, booking.get("total_hours").getAsInt());
         assertEquals("413", booking.get("amount").getAsString());
         assertTrue(booking.get("end").getAsString().endsWith("T20:00:00"));
