@@ -118,18 +118,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         /* Setup the view initially */
         HideKeyboard.setupUI(binding.svLogin, this);
 
+        if (NetworkAlertUtility.isInternetConnection(this)) {
+            settingDataPresenter.settingData(this);
+        } else {
+            NetworkAlertUtility.showNetworkFailureAlert(this);
+        }
+
         /*--Check all permission--*/
         String[] appPermissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (!PermissionCaller.getInstance(LoginActivity.this).isListOfPermission(appPermissions, 1011))
             return;
 
         Utility.SetPreferenceDataContext("FacebookLoginGM", "0", this);
-
-        if (NetworkAlertUtility.isInternetConnection(this)) {
-            settingDataPresenter.settingData(this);
-        } else {
-            NetworkAlertUtility.showNetworkFailureAlert(this);
-        }
     }
 
     public void printHashKey(Context pContext) {
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     startActivity(launchIntent);
                 } else {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.lorvera.greenmoovguide&hl=en")));
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.lorvera.gmmanager&hl=en")));
                 }
                 break;
 

@@ -1011,8 +1011,8 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
         binding.textInputLayout.setHint(R.string.text_reason_for_your_request);
         binding.textInputLayout.setErrorEnabled(true);
 
-        alertDialogBuilder.setPositiveButton(R.string.text_title_request_a_cancellation,
-                (dialog, which) -> {
+        // Run from the shown button's own click listener, so an empty reason keeps the dialog open.
+        DialogInterface.OnClickListener onRequest = (dialog, which) -> {
                     cancelReason = Objects.requireNonNull(binding.textInputEdtMsg.getText()).toString().trim();
                     // An empty reason shows an error and does not call cancelBooking.
                     if (cancelReason.isEmpty()) {
@@ -1026,7 +1026,8 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
 
                         cancelBooking();
                     }
-                });
+                };
+        alertDialogBuilder.setPositiveButton(R.string.text_title_request_a_cancellation, onRequest);
         alertDialogBuilder.setNegativeButton(R.string.text_back_to_booking,
                 (dialog, which) -> {
                     dialog.dismiss();
@@ -1050,6 +1051,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
             Button btnPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             btnPositive.setTextColor(getResources().getColor(R.color.color_block_menu));
             btnPositive.setAllCaps(false);
+            btnPositive.setOnClickListener(view -> onRequest.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE));
         });
 
         alertDialog.show();

@@ -448,9 +448,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
     @Override
     public void onClick(View view) {
         // The guide card opens whichever item is current, as set by scrolling or by a marker tap.
-        // It starts at 0, so it assumes guideList is not empty.
+        // It starts at 0; an empty answer leaves no card to open.
         switch (view.getId()) {
             case R.id.cardGuideInfo:
+                if (guideList.isEmpty()) break;
                 Intent intent2 = new Intent(mActivity, GuideInfoActivity.class);
                 intent2.putExtra("profile_id", guideList.get(currentGuide).getId());
                 startActivity(intent2);
@@ -676,9 +677,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
 
         } else {
             googleMap.clear();
+            // The list is emptied in place because the adapter holds this same ArrayList instance,
+            // so an empty answer empties the carousel too.
+            guideList.clear();
+            favGuideListAdapter.notifyDataSetChanged();
 
-            // An empty or missing listing only moves the camera, to the filter location or to the
-            // fallback point. The map was cleared just above, so no markers remain.
+            // An empty or missing listing then only moves the camera, to the filter location or to
+            // the fallback point. The map was cleared just above, so no markers remain.
             if (responseProductListing.getProdeuctlistings() == null || responseProductListing.getProdeuctlistings().isEmpty()) {
 
                 LatLng latLng;
@@ -696,9 +701,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
                         .newCameraPosition(cameraPosition));
 
             } else {
-                // The list is replaced in place because the adapter holds this same ArrayList
+                // The list is filled in place because the adapter holds this same ArrayList
                 // instance. Building a new list here would leave the adapter showing stale data.
-                guideList.clear();
                 guideList.addAll(responseProductListing.getProdeuctlistings());
                 favGuideListAdapter.notifyDataSetChanged();
 

@@ -855,7 +855,8 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
         bugBinding.textInputLayout.setHint(R.string.text_reason_for_your_request);
         bugBinding.textInputLayout.setErrorEnabled(true);
 
-        builder.setPositiveButton(R.string.text_title_request_a_cancellation, (dialog, which) -> {
+        // Run from the shown button's own click listener, so an empty reason keeps the dialog open.
+        DialogInterface.OnClickListener onRequest = (dialog, which) -> {
             // The trimmed reason is kept in cancelReason. cancelBooking sends it, and the cancel
             // success handler clears it.
             cancelReason = Objects.requireNonNull(bugBinding.textInputEdtMsg.getText()).toString().trim();
@@ -868,7 +869,8 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
                 cancelBooking();
             }
-        });
+        };
+        builder.setPositiveButton(R.string.text_title_request_a_cancellation, onRequest);
 
         builder.setNegativeButton(R.string.text_back_to_booking, (dialog, which) -> {
             dialog.dismiss();
@@ -889,6 +891,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
             Button btnPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             btnPositive.setTextColor(getResources().getColor(R.color.color_block_menu));
             btnPositive.setAllCaps(false);
+            btnPositive.setOnClickListener(view -> onRequest.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE));
         });
         alertDialog.show();
     }

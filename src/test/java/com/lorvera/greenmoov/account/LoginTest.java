@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -42,9 +43,15 @@ public class LoginTest {
 
     @Test
     public void loginSavesTokenAndOpensHome() {
-        LoginActivity login = (LoginActivity) TestSupport.launch();
+        shadowOf(TestSupport.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = (LoginActivity) TestSupport.launch(); // a first start: the permission is asked
         TestSupport.waitFor("settings", () -> SessionManager.getGeneralSetting(login) != null);
         assertTrue(SessionManager.getGeneralSetting(login).getTerms_condition().endsWith("/termsofservice"));
+        TestSupport.grantLocation();
+        shadowOf(login).clearNextStartedActivities(); // the permission request
+        login.findViewById(R.id.llSignUpAsGuide).performClick(); // the guide app is not installed: its store page
+        assertEquals("https://play.google.com/store/apps/details?id=com.lorvera.gmmanager&hl=en",
+                shadowOf(login).getNextStartedActivity().getDataString());
         ((EditText) login.findViewById(R.id.etEmail)).setText(TestSupport.TRAVELLER);
         ((EditText) login.findViewById(R.id.etPassword)).setText(TestSupport.TRAVELLER_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();

@@ -73,5 +73,16 @@ public class FilterTest {
         Browse.deliver(home, filterIntent, filter);
         TestSupport.waitFor("whole list again", () -> carousel.getAdapter().getItemCount() == 4);
         assertFalse(home.findViewById(R.id.ivFilterDot).isShown());
+
+        home.findViewById(R.id.llFilter).performClick();
+        filterIntent = Browse.started(home, MainFilterActivity.class);
+        filter = TestSupport.next(filterIntent);
+        for (int choice : new int[]{R.id.iv_fitness, R.id.iv_cyle, R.id.iv_scater, R.id.llFavoriteActivity}) {
+            filter.findViewById(choice).performClick(); // electric cars only: none in the seed
+        }
+        filter.findViewById(R.id.llSearch).performClick();
+        Browse.deliver(home, filterIntent, filter);
+        TestSupport.waitFor("empty carousel", () -> carousel.getAdapter().getItemCount() == 0);
+        home.findViewById(R.id.cardGuideInfo).performClick(); // no card left to open
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorvera.greenmoov.AppTestRunner;
 import com.lorvera.greenmoov.R;
 import com.lorvera.greenmoov.TestSupport;
@@ -120,6 +122,11 @@ public class TripMenuRulesTest {
 
         choose(home, list, Trips.number(soon), "Demander une annulation");
         AlertDialog request = (AlertDialog) Trips.dialog();
+        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("an empty reason keeps the dialog open", request.isShowing());
+        assertEquals(home.getString(R.string.alert_text_empty_cancellation_request_description),
+                ((TextInputLayout) request.findViewById(R.id.textInputLayout)).getError().toString());
         ((EditText) request.findViewById(R.id.textInputEdtMsg)).setText("Train annulé");
         request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor("cancellation", () -> server.table("bookings").get(2).getAsJsonObject().get("status").getAsInt() == 3);
