@@ -936,11 +936,8 @@ final class Backend {
         if (!(price > 0)) throw fail(400, "Montant invalide.");
         JsonObject card = first("cards", c -> num(c, "user_id") == num(me, "id") && str(c, "default").equals("1"));
         if (card == null) throw fail(400, "Aucune carte par défaut.");
-        String decline = StubServer.payments.declineCode(num(me, "id"), str(card, "id"), price);
-        decline = decline == null ? "" : decline;
-        add("payments", obj("payment_intent_id", "pi_" + (++seq), "booking_number", str(b, "booking_number"), "user_id", num(me, "id"),
-                "card_id", str(card, "id"), "amount", price, "booking_id", num(b, "id"), "kind", "extra_hours",
-                "decline_code", decline, "status", decline.isEmpty() ? "paid" : "declined", "created", now()));
+        String decline = charge(me, card, price, obj("payment_intent_id", "pi_" + (++seq), "booking_number", str(b, "booking_number"),
+                "booking_id", num(b, "id"), "kind", "extra_hours"));
         if (!decline.isEmpty()) throw fail(400, "Le paiement des heures supplémentaires a été refusé (" + decline + ").");
         b.addProperty("end", end.format(ISO));
         b.addProperty("total_hours", num(b, "total_hours") + hours);
@@ -1170,16 +1167,29 @@ final class Backend {
         JsonObject card = card(r, me);
         double amount = r.d("total_cost");
         if (!(amount > 0)) throw fail(400, "Montant invalide.");
-        String decline = StubServer.payments.declineCode(num(me, "id"), str(card, "id"), amount);
-        decline = decline == null ? "" : decline;
         JsonObject b = capture ? null : byId("bookings", r.i("booking_id"));
         String id = "pi_" + (++seq), number = b != null ? str(b, "booking_number") : String.valueOf(100000 + ++seq);
         String secret = id + "_secret_" + UUID.randomUUID().toString().substring(0, 8);
-        add("payments", obj("payment_intent_id", id, "client_secret", secret, "booking_number", number, "user_id", num(me, "id"),
-                "card_id", str(card, "id"), "amount", amount, "product_id", r.s("product_id"), "booking_id", r.s("booking_id"),
-                "kind", capture ? "capture" : "intent", "decline_code", decline, "status", decline.isEmpty() ? "paid" : "declined",
-                "created", now()));
+        String decline = charge(me, card, amount, obj("payment_intent_id", id, "client_secret", secret, "booking_number", number,
+                "product_id", r.s("product_id"), "booking_id", r.s("booking_id"), "kind", capture ? "capture" : "intent"));
         return obj("payment_intent_id", id, "booking_number", number, "client_secret", secret, "decline_code", decline);
+    }
+
+    /**
+     * Asks {@link StubServer#payments} for the amount from the card and records the payment, with its outcome, in
+     * payments; returns the decline code, "" when paid.
+     */
+    private String charge(JsonObject me, JsonObject card, double amount, JsonObject payment) {
+        String decline = StubServer.payments.declineCode(num(me, "id"), str(card, "id"), amount);
+        decline = decline == null ? "" : decline;
+        payment.addProperty("user_id", num(me, "id"));
+        payment.addProperty("card_id", str(card, "id"));
+        payment.addProperty("amount", amount);
+        payment.addProperty("decline_code", decline);
+        payment.addProperty("status", decline.isEmpty() ? "paid" : "declined");
+        payment.addProperty("created", now());
+        add("payments", payment);
+        return decline;
     }
 
     /** confirmExtraAmount: records the status sent; a paid one ("1") joins the booking's request_money. */

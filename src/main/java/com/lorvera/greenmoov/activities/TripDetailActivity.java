@@ -1027,7 +1027,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         cancelBooking();
                     }
                 };
-        alertDialogBuilder.setPositiveButton(R.string.text_title_request_a_cancellation, onRequest);
+        alertDialogBuilder.setPositiveButton(R.string.text_title_request_a_cancellation, null);
         alertDialogBuilder.setNegativeButton(R.string.text_back_to_booking,
                 (dialog, which) -> {
                     dialog.dismiss();

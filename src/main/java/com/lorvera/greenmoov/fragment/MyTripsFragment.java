@@ -870,7 +870,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 cancelBooking();
             }
         };
-        builder.setPositiveButton(R.string.text_title_request_a_cancellation, onRequest);
+        builder.setPositiveButton(R.string.text_title_request_a_cancellation, null);
 
         builder.setNegativeButton(R.string.text_back_to_booking, (dialog, which) -> {
             dialog.dismiss();
