@@ -115,9 +115,9 @@ public class AddTimeTravelActivity extends BaseActivity implements View.OnClickL
     private void setData() {
         // firstName must be present in the intent. String.replace throws on a null replacement.
         binding.tvTitle.setText(getString(R.string.text_visit_more_with_guide).replace("#USER#", firstName));
-        // The plus button looks enabled below 60 and the minus button above 1. These only set the
+        // The plus button looks enabled below 90 and the minus button above 1. These only set the
         // initial images, and the step methods update them when the ladder ends are crossed.
-        if (hourCount < 60) binding.ibPlus.setImageResource(R.drawable.selector_counter_plus_selected);
+        if (hourCount < 90) binding.ibPlus.setImageResource(R.drawable.selector_counter_plus_selected);
         else binding.ibPlus.setImageResource(R.drawable.selector_counter_plus);
 
         if (hourCount > 1) binding.ibMinus.setImageResource(R.drawable.selector_counter_minus_selected);
