@@ -214,8 +214,8 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy'T'HH:mm");
         String currentDateTime = dateFormat.format(date);
 
-        String current_date = currentDateTime.split("T")[0];
-        String current_time = currentDateTime.split("T")[1];
+        String current_date = currentDateTime.split("T(?=[^T]*$)")[0];
+        String current_time = currentDateTime.split("T(?=[^T]*$)")[1];
         // Round the time up to the next quarter hour
         int minute = calendar.get(Calendar.MINUTE);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -590,6 +590,9 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 } else if (TextUtils.isEmpty(endTime)) {
                     Alerter.create(this).setText(R.string.alert_text_empty_end_time).
                             setBackgroundColorRes(R.color.colorRed).show();
+                } else if (!isEndAfterStart(startDate, startTime, endDate, endTime)) {
+                    Alerter.create(this).setText("End time must be after start time!").
+                            setBackgroundColorRes(R.color.colorRed).show();
                 } else {
                     checkavlbity();
 
@@ -773,7 +776,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         int[] min_hour_max_hour = getHourValues(pickedTime, referenceTime, timeFlag);
         // Aligns pickedTime with the hour the picker opens on. This makes the first minute list
         // match the displayed hour rather than the hour taken from the text field.
-        pickedTime.set(Calendar.HOUR_OF_DAY, min_hour_max_hour[1]);
+        pickedTime.set(Calendar.HOUR_OF_DAY, Math.max(min_hour_max_hour[0], min_hour_max_hour[1]));
 
         getMinuteValues(pickedTime, referenceTime);
 
@@ -969,12 +972,19 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                     binding.tvEndTime.setText(df.format(hour).concat(":").concat(df.format(minute)));
                 }
                 // setPriceCardData parses the rate strings with Float.parseFloat, which throws
-                // NumberFormatException for empty or non-numeric rates. Catching it keeps the
-                // chosen time shown and lets the dialog still close.
+                // NumberFormatException for empty or non-numeric rates. Catching it clears the
+                // chosen time and hides the price card, so Continue cannot use an outdated price,
+                // and lets the dialog still close.
                 try {
                     this.setPriceCardData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (timeFlag == 0) {
+                        binding.tvStartTime.setText("");
+                    } else {
+                        binding.tvEndTime.setText("");
+                    }
+                    binding.cvBooking.setVisibility(View.GONE);
                 }
                 alertDialogTimePicker.dismiss();
             });
@@ -1014,11 +1024,13 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         String dateformat = ChangeDateFormat.getDateFormatFromOneToOther(date, "yyyy-MM-dd", "dd MMMM yyyy");
         tv.setText(dateformat);
         // Every date pick recomputes the price card, and setPriceCardData can throw on rate
-        // strings that do not parse.
+        // strings that do not parse. The date is then cleared and the card hidden, as for a time.
         try {
             this.setPriceCardData();
         } catch (Exception e) {
             e.printStackTrace();
+            tv.setText("");
+            binding.cvBooking.setVisibility(View.GONE);
         }
     }
 
@@ -1044,23 +1056,23 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
 
                 final_month = Math.round(weeks);
                 if (final_month > 1) {
-                    totalCost = (int) Float.parseFloat(permonthrate) * weeks;
+                    totalCost = Float.parseFloat(permonthrate) * weeks;
                     if (weeks != final_month) {
-                        totalCost = ((int) Float.parseFloat(permonthrate) * final_month);
+                        totalCost = (Float.parseFloat(permonthrate) * final_month);
                         total_duration = total_duration.concat(String.format(getString(R.string.text_total_weeks_approx), final_month));
                     } else {
                         total_duration = total_duration.concat(String.format(getString(R.string.text_total_weeks), final_month));
                     }
                 } else {
                     if (weeks != final_month) {
-                        totalCost = ((int) Float.parseFloat(permonthrate) * final_month);
+                        totalCost = (Float.parseFloat(permonthrate) * final_month);
                         if (final_month == 1) {
                             total_duration = total_duration.concat(String.format(getString(R.string.text_total_week_approx), final_month));
                         } else {
                             total_duration = total_duration.concat(String.format(getString(R.string.text_total_weeks_approx), final_month));
                         }
                     } else {
-                        totalCost = ((int) Float.parseFloat(permonthrate) * final_month);
+                        totalCost = (Float.parseFloat(permonthrate) * final_month);
                         total_duration = total_duration.concat(String.format(getString(R.string.text_total_week), final_month));
                     }
                 }
@@ -1073,7 +1085,7 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 float days = ((float) totalHours / (float) 24);
                 final_day = Math.round(days);
                 if (final_day > 1) {
-                    totalCost = (int) Float.parseFloat(perdayrate) * days;
+                    totalCost = Float.parseFloat(perdayrate) * days;
                     if (days != final_day) {
                         total_duration = total_duration.concat(String.format(getString(R.string.text_total_days_approx), final_day));
                     } else {
@@ -1081,14 +1093,14 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                     }
                 } else {
                     if (days != final_day) {
-                        totalCost = ((int) Float.parseFloat(perdayrate) * final_day);
+                        totalCost = (Float.parseFloat(perdayrate) * final_day);
                         if (final_day == 1) {
                             total_duration = total_duration.concat(String.format(getString(R.string.text_total_day_approx), final_day));
                         } else {
                             total_duration = total_duration.concat(String.format(getString(R.string.text_total_days_approx), final_day));
                         }
                     } else {
-                        totalCost = ((int) Float.parseFloat(perdayrate) * final_day);
+                        totalCost = (Float.parseFloat(perdayrate) * final_day);
                         total_duration = total_duration.concat(String.format(getString(R.string.text_total_day), final_day));
                     }
                 }
@@ -1097,13 +1109,13 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
                 // The hourly tariff is hours times the rate. Under one hour, including zero, the
                 // text_total_hour_2 label is used.
                 if (totalHours == 1) {
-                    totalCost = (totalHours) * (int) Float.parseFloat(perhourrate);
+                    totalCost = (totalHours) * Float.parseFloat(perhourrate);
                     total_duration = total_duration.concat(getString(R.string.text_total_hour));
                 } else if (totalHours < 1) {
-                    totalCost = ((int) Float.parseFloat(perhourrate) * totalHours);
+                    totalCost = (Float.parseFloat(perhourrate) * totalHours);
                     total_duration = total_duration.concat(String.format(getString(R.string.text_total_hour_2), totalHours));
                 } else {
-                    totalCost = (totalHours) * (int) Float.parseFloat(perhourrate);
+                    totalCost = (totalHours) * Float.parseFloat(perhourrate);
                     total_duration = total_duration.concat(String.format(getString(R.string.text_total_hours), totalHours));
                 }
                 binding.tvPromotionPercent.setText("Nous avons appliqué le tarif Heure.");
@@ -1256,6 +1268,16 @@ public class BookingReservationActivity extends BaseActivity implements View.OnC
         // Whole hours between the two ends, truncated: 10:00 to 12:45 is 9900 s, giving 2. If
         // either string fails to parse, that end stays at the current time.
         totalHours = (int) (diff / 60 / 60);
+    }
+
+    private boolean isEndAfterStart(String startDate, String startTime, String endDate, String endTime) {
+        DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy'T'HH:mm");
+        try {
+            return dateFormat.parse(endDate.concat("T").concat(endTime)).after(dateFormat.parse(startDate.concat("T").concat(startTime)));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return true;
+        }
     }
 
     //-------------------------- GEt Booking Detail ------------------------------------

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorvera.greenmoov.AppTestRunner;
 import com.lorvera.greenmoov.R;
 import com.lorvera.greenmoov.TestSupport;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -68,6 +73,29 @@ public class ReserveTest {
         screen.findViewById(R.id.btnContinue).performClick();
         TestSupport.waitFor("refusal", () -> String.valueOf(TestSupport.banner(screen)).startsWith("Ce véhicule n'est pas disponible le "));
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // A start moved after the end of the same day is refused before the server is asked.
+        BookingSteps.pickPeriod(screen, day(10), 10, day(10), 13);
+        BookingSteps.pickTime(screen, R.id.tvStartTime, 15, 0);
+        screen.findViewById(R.id.btnContinue).performClick();
+        assertEquals("End time must be after start time!", TestSupport.banner(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A rate with cents is billed as it is: 3 hours at 4.50 € make 13.50 €. */
+    @Test
+    public void rateWithCentsIsNotRoundedDown() throws ReflectiveOperationException {
+        Field backend = StubServer.class.getDeclaredField("backend");
+        backend.setAccessible(true);
+        Field db = backend.getType().getDeclaredField("db");
+        db.setAccessible(true);
+        for (JsonElement product : ((JsonObject) db.get(backend.get(server))).getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsInt() == KICK_SCOOTER) product.getAsJsonObject().addProperty("price_per_hour", 4.5);
+        }
+        BookingReservationActivity screen = BookingSteps.reserve(KICK_SCOOTER);
+        BookingSteps.pickPeriod(screen, day(10), 10, day(10), 13);
+        assertEquals("Total : 13.50 €", text(screen, R.id.tvTotalPrice));
     }
 
     @Test
