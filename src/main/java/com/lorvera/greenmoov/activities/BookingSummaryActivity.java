@@ -61,6 +61,7 @@ import com.stripe.android.model.StripeIntent;
 import com.tapadoo.alerter.Alerter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -405,7 +406,7 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                 hashMap.put("custom_message", RequestBody.create( MediaType.parse("multipart/form-data"), bookingSummary.getCustomMessage()));
 
                 double price = Double.parseDouble(bookingSummary.getTotalCost());
-                DecimalFormat df = new DecimalFormat("##.##");
+                DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                 final String price_updat = df.format(price);
                 hashMap.put("total_cost", RequestBody.create( MediaType.parse("multipart/form-data"), "".concat(price_updat)));
                 hashMap.put("payment_intent_id", RequestBody.create( MediaType.parse("multipart/form-data"), bookingPaymentIntent.getPaymentIntentId()));
@@ -419,6 +420,8 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                 bookingPresenter.confirmBooking(BookingSummaryActivity.this, hashMap, headers);
             } catch (Exception e){
                 e.printStackTrace();
+                dismissProgressBar();
+                onErrorToast(String.valueOf(e.getMessage()));
             }
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(BookingSummaryActivity.this);
@@ -673,7 +676,7 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
             HashMap<String, RequestBody> hashMap = new HashMap<>();
             hashMap.put("card_id", RequestBody.create( MediaType.parse("multipart/form-data"), defaultCard.getId()));
             double price = Double.parseDouble(bookingSummary.getTotalCost());
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
             final String priceupdate = df.format(price);
             hashMap.put("total_cost", RequestBody.create( MediaType.parse("multipart/form-data"), "".concat(priceupdate)));
             hashMap.put("product_id", RequestBody.create( MediaType.parse("multipart/form-data"), String.valueOf(bookingSummary.getProductId())));
@@ -739,6 +742,10 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                 });
             }catch (Exception e){
                 Log.e("Exception",""+e.getMessage());
+                runOnUiThread(() -> {
+                    dismissProgressBar();
+                    onErrorToast("Payment failed, try again");
+                });
             }
         });
     }
@@ -754,6 +761,11 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                 }
             }
         } else {
+            if (stripe == null) {
+                stripe = new Stripe(
+                        getApplicationContext(),
+                        PaymentConfiguration.getInstance(this).getPublishableKey());
+            }
             stripe.onPaymentResult(
                     requestCode,
                     data,
@@ -782,6 +794,7 @@ public class BookingSummaryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onError(@NonNull Exception e) {
                             dismissProgressBar();
+                            onErrorToast(String.valueOf(e.getMessage()));
                         }
                     });
         }
