@@ -37,6 +37,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     private OauthLoginPresenter oauthLoginPresenter;
 
     private String oldPassword, newPassword, confirmPassword;
+    private boolean tokenRefreshed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +129,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     .show();
 
         } else {
+            tokenRefreshed = false;
             callChangePasswordApi();
         }
     }
@@ -187,10 +189,16 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     // region IChangePasswordView
     @Override
     public void onChangePassSuccess(ResponseDefault data) {
-        // A null body is treated as an expired access token. Each null response starts another
-        // refresh-and-retry round, and nothing here limits how many rounds run.
+        // A null body is treated as an expired access token. Only one refresh-and-retry round
+        // runs per save; a second null response is reported as an error.
         if (data == null) {
-            callRefreshToken();
+            if (!tokenRefreshed) {
+                tokenRefreshed = true;
+                callRefreshToken();
+            } else {
+                tokenRefreshed = false;
+                onError(getString(R.string.msg_something_went_wrong));
+            }
 
         } else {
             Alerter.create(ChangePasswordActivity.this)
