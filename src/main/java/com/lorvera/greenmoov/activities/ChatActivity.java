@@ -77,11 +77,13 @@ import com.stripe.android.model.StripeIntent;
 import com.tapadoo.alerter.Alerter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -121,6 +123,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     private NotificationPresenter notificationPresenter;
     private int bookingId = -1;
     private boolean isKeyboardShowing = false;
+    private ValueEventListener messagesListener;
 
     /**
      * Request code for the add-card screen. Every other result is passed to Stripe.
@@ -306,6 +309,15 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (messagesListener != null) {
+            databaseReference.child(chatId).removeEventListener(messagesListener);
+            messagesListener = null;
+        }
+        super.onDestroy();
+    }
+
     private void getCardsList() {
         if (NetworkAlertUtility.isInternetConnection(ChatActivity.this)) {
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(ChatActivity.this);
@@ -377,7 +389,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     private void getMessages() {
         // This is a persistent listener. Every change to the thread rebuilds the whole list, posts
         // the read-status update and scrolls to the end.
-        databaseReference.child(chatId).addValueEventListener(new ValueEventListener() {
+        databaseReference.child(chatId).addValueEventListener(messagesListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 chatList.clear();
@@ -399,11 +411,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         // The literal 'T' in this pattern serves only as the separator that split
                         // uses to cut date and time apart.
                         SimpleDateFormat formatterOut = new SimpleDateFormat("dd MMM, yyyy'T'HH:mm");
-                        assert dateStr != null;
+                        if (dateStr == null) {
+                            continue;
+                        }
                         String requestedDateTime = formatterOut.format(dateStr);
 
-                        modelChat.setDate(requestedDateTime.split("T")[0]);
-                        modelChat.setTime(requestedDateTime.split("T")[1]);
+                        modelChat.setDate(requestedDateTime.split("T(?=[^T]*$)")[0]);
+                        modelChat.setTime(requestedDateTime.split("T(?=[^T]*$)")[1]);
                         chatList.add(modelChat);
 
                     }
@@ -668,7 +682,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             // The amount string must be numeric, or parseDouble throws. "##.##" keeps at most two
             // decimals and drops trailing zeros: 7.456 becomes "7.46" and 10.0 becomes "10".
             Double amount = Double.parseDouble(paymentChat.getAmount());
-            String f = new DecimalFormat("##.##").format(amount);
+            String f = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
 
             params.put("total_cost", RequestBody.create(MediaType.parse("multipart/form-data"), f + ""));
             params.put("product_id", RequestBody.create(MediaType.parse("multipart/form-data"), paymentChat.getBookingId()));
@@ -751,6 +765,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 });
             } catch (Exception e) {
                 Log.e("Exception", "" + e.getMessage());
+                runOnUiThread(() -> {
+                    dismissProgressBar();
+                    onError("Payment failed, try again");
+                });
             }
         });
     }
@@ -1061,6 +1079,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 getPaymentIntent();
             }
         } else {
+            if (stripe == null) {
+                stripe = new Stripe(getApplicationContext(), PaymentConfiguration.getInstance(this).getPublishableKey());
+            }
             stripe.onPaymentResult(requestCode, data, new ApiResultCallback<PaymentIntentResult>() {
                 @Override
                 public void onSuccess(PaymentIntentResult paymentIntentResult) {
@@ -1091,6 +1112,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onError(@NonNull Exception e) {
                     dismissProgressBar();
+                    ChatActivity.this.onError(String.valueOf(e.getMessage()));
                 }
             });
         }
