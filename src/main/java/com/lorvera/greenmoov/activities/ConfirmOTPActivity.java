@@ -107,13 +107,15 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onVerificationFailed(@NonNull FirebaseException e) {
-                // Only invalid-credential failures hide the spinner. Too-many-requests shows the
-                // message but leaves the spinner visible. Other exception types show nothing.
+                // Every failure hides the spinner and shows the failure message.
+                mbinding.progressOtp.setVisibility(View.GONE);
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     mbinding.progressOtp.setVisibility(View.GONE);
                     Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
 
                 } else if (e instanceof FirebaseTooManyRequestsException) {
+                    Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
+                } else {
                     Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
                 }
 
@@ -179,6 +181,8 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
                             mbinding.progressOtp.setVisibility(View.GONE);
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 Toast.makeText(mActivity, R.string.invalid_otp, Toast.LENGTH_SHORT).show();
+                            } else if (task.getException() != null) {
+                                Toast.makeText(mActivity, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -221,7 +225,7 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
     private void callMailcheckerApi() {
 
         // The progress bar is shown before the connectivity check. It is dismissed in
-        // onphoneupdatesuccess.
+        // onphoneupdatesuccess, on error, or when there is no connection.
         loadProgressBar(ConfirmOTPActivity.this, getString(R.string.msg_please_wait));
 
         if (NetworkAlertUtility.isInternetConnection2(ConfirmOTPActivity.this)) {
@@ -235,6 +239,7 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
             mailCheckPresenter.phonechecker(map, header);
 
         } else {
+            dismissProgressBar();
             NetworkAlertUtility.showNetworkFailureAlert(ConfirmOTPActivity.this);
         }
     }
@@ -271,12 +276,14 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onError(String error) {
-
+        dismissProgressBar();
+        Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(error).show();
     }
 
     @Override
     public void onErrorToast(String error) {
-
+        dismissProgressBar();
+        Toast.makeText(mActivity, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
