@@ -254,6 +254,7 @@ public class EmailAuthention_activity extends BaseActivity implements View.OnCli
             this.mailCheckPresenter.mailcheck(map, headerMap);
             return;
         }
+        super.dismissProgressBar();
         NetworkAlertUtility.showNetworkFailureAlert(this);
     }
 
