@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat;
 /**
  * {@code Alerter.create(activity).setText(…).setBackgroundColorRes(…).show()} puts a TextView
  * tagged {@link #TAG} over the activity's decor view, replacing any banner shown before, and
- * removes it after {@link #DURATION_MS}. show() may be called from any thread.
+ * removes it after {@link #DURATION_MS}, then runs the hide listener. show() may be called from any
+ * thread.
  */
 public final class Alerter {
 
@@ -27,6 +28,7 @@ public final class Alerter {
     private CharSequence text;
     private int backgroundColor = Color.DKGRAY;
     private int backgroundResource;
+    private Runnable onHideListener;
 
     private Alerter(Activity activity) {
         this.activity = activity;
@@ -60,6 +62,11 @@ public final class Alerter {
         return this;
     }
 
+    public Alerter setOnHideListener(Runnable listener) {
+        onHideListener = listener;
+        return this;
+    }
+
     public void show() {
         if (Looper.myLooper() == Looper.getMainLooper()) showNow();
         else new Handler(Looper.getMainLooper()).post(this::showNow);
@@ -79,6 +86,9 @@ public final class Alerter {
         else banner.setBackgroundColor(backgroundColor);
         decor.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> decor.removeView(banner), DURATION_MS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            decor.removeView(banner);
+            if (onHideListener != null) onHideListener.run();
+        }, DURATION_MS);
     }
 }

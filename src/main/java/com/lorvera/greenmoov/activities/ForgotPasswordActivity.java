@@ -119,8 +119,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         Alerter.create(this)
                 .setText(response.getMessage())
                 .setBackgroundColorRes(R.color.color_green)
+                .setOnHideListener(() -> onBackPressed())
                 .show();
-        onBackPressed();
     }
 
     @Override

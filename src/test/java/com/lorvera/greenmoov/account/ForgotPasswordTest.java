@@ -3,7 +3,9 @@ package com.lorvera.greenmoov.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -12,10 +14,13 @@ import com.lorvera.greenmoov.R;
 import com.lorvera.greenmoov.TestSupport;
 import com.lorvera.greenmoov.activities.ForgotPasswordActivity;
 import com.lorvera.greenmoov.activities.LoginActivity;
+import com.tapadoo.alerter.Alerter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -37,8 +42,12 @@ public class ForgotPasswordTest {
     @Test
     public void resetSendsTheMailShowsTheServerMessageAndReturns() {
         send(TestSupport.TRAVELLER);
-        TestSupport.waitFor("reset", () -> forgot.isFinishing());
+        TestSupport.waitFor("reset", () -> TestSupport.banner(forgot) != null);
         assertEquals("Un e-mail de réinitialisation a été envoyé à julie.dupont@example.com.", TestSupport.banner(forgot));
+        // The screen stays while its banner shows, and closes when the banner hides.
+        assertFalse(forgot.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Alerter.DURATION_MS));
+        assertTrue(forgot.isFinishing());
         JsonObject mail = server.table("mails").get(0).getAsJsonObject();
         assertEquals(TestSupport.TRAVELLER, mail.get("to").getAsString());
         assertEquals("Réinitialisation de votre mot de passe", mail.get("subject").getAsString());
