@@ -318,6 +318,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
                 // Every rate, name and coordinate is passed as a String via "" + value, so a null
                 // field arrives as "null". The status flags and notice period keep their own
                 // types.
+                if (prodeuctlistingData == null) break;
                 intent = new Intent(this, BookingReservationActivity.class);
                 intent.putExtra("productid", productid);
                 intent.putExtra("perhourrate", "" + prodeuctlistingData.getData().getPrice_per_hour());
@@ -346,6 +347,7 @@ public class GuideInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void callFavoriteGuideApi() {
+        if (userInfo == null) return;
 
         if (NetworkAlertUtility.isInternetConnection2(this)) {
             ResponseOauthLogin token = SessionManager.getTokenDetail(this);
