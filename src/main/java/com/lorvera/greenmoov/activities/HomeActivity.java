@@ -84,6 +84,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         adsPresenter.setView(this);
 
         saveLastLocation();
+        if (savedInstanceState != null) {
+            // Tab fragments restored by the fragment manager are reused and start hidden.
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) homeFragment = f;
+                else if (f instanceof MyTripsFragment) myTripsFragment = f;
+                else if (f instanceof MyProfileFragment) myProfileFragment = f;
+                else continue;
+                restore.hide(f);
+            }
+            restore.commit();
+        }
         showTab(R.id.tvTabHome);
         callViewProfileApi();
         showNotificationMessage(getIntent());
