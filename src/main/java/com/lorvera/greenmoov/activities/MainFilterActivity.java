@@ -412,9 +412,6 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
                 intent.putExtra("electric_status", flag_el);
                 intent.putExtra("security_status", flag_ch);
                 intent.putExtra("instant_booking_status",flagInstantBooking);
-                // This is put before isFilterSet is recomputed below. The extra therefore carries
-                // the earlier value, while preferences get the new one.
-                intent.putExtra("isFilterSet", isFilterSet);
 
                 Log.e("length11111", "" + activityCategoryFilterIds.length());
                 Log.e("ssst", "" + activityCategoryFilterIds.toString());
@@ -432,6 +429,8 @@ public class MainFilterActivity extends BaseActivity implements View.OnClickList
                 } else {
                     isFilterSet = true;
                 }
+
+                intent.putExtra("isFilterSet", isFilterSet);
 
                 // Everything is saved on search, so the next open restores this selection.
                 Utility.SetPreferenceDataContext("activityFilters", "" + activityCategoryFilterIds, this);
