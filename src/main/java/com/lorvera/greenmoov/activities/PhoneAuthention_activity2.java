@@ -104,7 +104,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
         }
         String country = getResources().getConfiguration().locale.getCountry();
         userInfo = SessionManager.getUserInfo(PhoneAuthention_activity2.this);
-        binding.etphoneverify.setText(userInfo.getMobile() + "");
+        binding.etphoneverify.setText(userInfo.getMobile() != null ? userInfo.getMobile() : "");
         // With no stored code, the device locale's country picks the entry. Otherwise the entry
         // whose text ends with the stored code in brackets is used, so the stored code must equal
         // that bracketed text exactly.
@@ -189,8 +189,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
 
 
     /**
-     * The account update runs only after Firebase sign-in succeeds. Failures other than invalid
-     * credentials show no message.
+     * The account update runs only after Firebase sign-in succeeds. Any failure shows a message.
      */
     private void signInWithPhoneAuthCredential(PhoneAuthCredential phoneAuthCredential) {
         mAuth.signInWithCredential(phoneAuthCredential).addOnCompleteListener(this, task -> {
@@ -199,6 +198,8 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
                 callMailcheckerApi();
             } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                 Toast.makeText(mActivity, Objects.requireNonNull(task.getException().getMessage()), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(mActivity, String.valueOf(task.getException() != null ? task.getException().getMessage() : ""), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -216,7 +217,7 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
                 // number and Country_code equal the stored ones, ignoring case. An unset
                 // Country_code turns into the text "null" here and won't match.
                 if (userInfo.getIs_mobile_no()) {
-                    if (userInfo.getMobile().equalsIgnoreCase("" + binding.etphoneverify.getText().toString()) && userInfo.getCountry_code().equalsIgnoreCase("" + Country_code)) {
+                    if (userInfo.getMobile().equalsIgnoreCase("" + binding.etphoneverify.getText().toString()) && ("" + Country_code).equalsIgnoreCase(userInfo.getCountry_code())) {
                         callMailcheckerApi();
                     } else {
                         checkValidation();
@@ -398,7 +399,10 @@ public class PhoneAuthention_activity2 extends BaseActivity implements View.OnCl
             HashMap<String, String> stringHashMap = new HashMap<>();
             stringHashMap.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
             mailCheckPresenter.phonechecker(params, stringHashMap);
-        } else NetworkAlertUtility.showNetworkFailureAlert(PhoneAuthention_activity2.this);
+        } else {
+            dismissProgressBar();
+            NetworkAlertUtility.showNetworkFailureAlert(PhoneAuthention_activity2.this);
+        }
     }
 
 
