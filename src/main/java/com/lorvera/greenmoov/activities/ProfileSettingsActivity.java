@@ -182,6 +182,11 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                             RequestBody.create(MediaType.parse("image/*"), file));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Alerter.create(this)
+                            .setText("Impossible d'envoyer la photo")
+                            .setBackgroundColorRes(R.color.colorRed)
+                            .show();
+                    return;
                 }
             }
             profilePresenter.editProfile(this, map, profileImage, getHeader());
