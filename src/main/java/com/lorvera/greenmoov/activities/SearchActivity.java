@@ -255,6 +255,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(input_finish_checker);
+        super.onDestroy();
+    }
+
     /**
      * onActivityResult - reloads the filter values saved by the main filter screen
      * and refreshes the list.
@@ -286,8 +292,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 security_status = false;
             }
             if (Utility.GetPreferenceDataContext("isFilterSet", "", this).equalsIgnoreCase("true")) {
+                isFilterSet = true;
                 binding.ivFilterDot.setVisibility(View.VISIBLE);
             } else {
+                isFilterSet = false;
                 binding.ivFilterDot.setVisibility(View.GONE);
             }
             // getGuideList reads the same preferences again and builds the request from them, not
