@@ -239,7 +239,8 @@ public class SignUpTwoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
 
-        } else {
+        }
+        if (selectedPosition == -1 && user != null) {
             for (int i = 0; i < countryList.size(); i++) {
                 String temp = "(" + user.getCountry_code() + ")";
                 if (countryList.get(i).endsWith(temp)) {
