@@ -1143,11 +1143,12 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                 productStateStartImages.remove(productStateStartPosition);
                 productStateStartAdapter.notifyItemRemoved(productStateStartPosition);
 
-                // When a removal leaves exactly 9 entries, an empty entry is appended and the
-                // adapter is told about an insertion at the new last index. For example, 10
-                // entries, remove one, 9 entries, append, back to 10. A list with fewer than 9
-                // entries after removal gets no new entry.
-                if (productStateStartImages.size() == 9) {
+                // When a removal leaves exactly 9 entries and the last one is not an empty slot,
+                // an empty entry is appended and the adapter is told about an insertion at the new
+                // last index. For example, 10 photos, remove one, 9 entries, append, back to 10. A
+                // list with fewer than 9 entries after removal gets no new entry.
+                if (productStateStartImages.size() == 9 && (productStateStartImages.get(8).getImageUrl() != null
+                        || productStateStartImages.get(8).getImageUri() != null)) {
                     productStateStartImages.add(new ModelProductStateImage());
                     productStateStartAdapter.notifyItemInserted(productStateStartImages.size() - 1);
                 }
@@ -1157,8 +1158,9 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                 productStateEndAdapter.notifyItemRemoved(productStateEndPosition);
 
                 // Same rule as the start list: an empty entry is appended only when the removal
-                // leaves exactly 9 entries.
-                if (productStateEndImages.size() == 9) {
+                // leaves exactly 9 entries and the last one is not an empty slot.
+                if (productStateEndImages.size() == 9 && (productStateEndImages.get(8).getImageUrl() != null
+                        || productStateEndImages.get(8).getImageUri() != null)) {
                     productStateEndImages.add(new ModelProductStateImage());
                     productStateEndAdapter.notifyItemInserted(productStateEndImages.size() - 1);
                 }
@@ -1242,10 +1244,10 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
         formattedEndTime = sdfOutput.format(endTimeOriginal);
 
         // Index 0 keeps "dd MMM yyyy" and index 1 keeps "HH:mm", so "…T14:30" gives "14:30".
-        String startDate = formattedStartDate.split("T")[0];
-        String startTime = formattedStartTime.split("T")[1];
-        String endDate = formattedEndDate.split("T")[0];
-        String endTime = formattedEndTime.split("T")[1];
+        String startDate = formattedStartDate.split("T(?=[^T]*$)")[0];
+        String startTime = formattedStartTime.split("T(?=[^T]*$)")[1];
+        String endDate = formattedEndDate.split("T(?=[^T]*$)")[0];
+        String endTime = formattedEndTime.split("T(?=[^T]*$)")[1];
 
         tripDetails.setStartDate(startDate);
         // The ":" becomes "h" for display, so "14:30" is stored as "14h30". showMyTripsBottomSheet
@@ -1786,6 +1788,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         // reaches 10 entries, and no further.
                         if (productStateStartImages.size() < 10) {
                             productStateStartImages.add(new ModelProductStateImage());
+                            productStateStartAdapter.notifyItemInserted(productStateStartImages.size() - 1);
                         }
                         productStateStartAdapter.notifyItemChanged(productStateStartPosition);
                         callBookingImageUpdateApi();
@@ -1795,6 +1798,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                         // Same 10-entry limit as the start list.
                         if (productStateEndImages.size() < 10) {
                             productStateEndImages.add(new ModelProductStateImage());
+                            productStateEndAdapter.notifyItemInserted(productStateEndImages.size() - 1);
                         }
                         productStateEndAdapter.notifyItemChanged(productStateEndPosition);
                         callBookingImageUpdateApi();
@@ -1815,6 +1819,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
                     // Gallery picks follow the same 10-entry limit as camera captures.
                     if (productStateStartImages.size() < 10) {
                         productStateStartImages.add(new ModelProductStateImage());
+                        productStateStartAdapter.notifyItemInserted(productStateStartImages.size() - 1);
                     }
 
                     productStateStartAdapter.notifyItemChanged(productStateStartPosition);
@@ -1824,6 +1829,7 @@ public class TripDetailActivity extends BaseActivity implements View.OnClickList
 
                     if (productStateEndImages.size() < 10) {
                         productStateEndImages.add(new ModelProductStateImage());
+                        productStateEndAdapter.notifyItemInserted(productStateEndImages.size() - 1);
                     }
                     productStateEndAdapter.notifyItemChanged(productStateEndPosition);
                     callBookingImageUpdateApi();
