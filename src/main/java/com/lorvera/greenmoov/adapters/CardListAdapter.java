@@ -59,8 +59,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.MyView
             binding.tvDefault.setVisibility(View.GONE);
         }
 
-        // Switching on a null brand throws. An unlisted brand leaves the icon from the row's
-        // previous bind or the layout default.
+        // Switching on a null brand throws. An unlisted brand clears the icon.
         switch (modelCardList.getBrand()) {
             case "MasterCard" :
                 binding.ivCard.setImageResource(R.drawable.master);
@@ -70,6 +69,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.MyView
                 break;
             case "American Express" :
                 binding.ivCard.setImageResource(R.drawable.american);
+                break;
+            default :
+                binding.ivCard.setImageDrawable(null);
                 break;
         }
 
