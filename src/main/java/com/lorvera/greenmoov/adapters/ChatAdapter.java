@@ -138,8 +138,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.tvMessageLeft.setText(modelChat.getMessage());
             binding.tvTimeLeft.setText(modelChat.getTime());
 
-            // With a null content type neither layout's visibility is set, so a recycled row keeps
-            // the state from its previous bind.
+            // With a null content type the row is shown as a plain message.
             if (modelChat.getContentType() != null) {
                 if (modelChat.getContentType().equalsIgnoreCase("PaymentRequest")) {
                     binding.llMessageLeft.setVisibility(View.GONE);
@@ -157,6 +156,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.llMessageLeft.setVisibility(View.VISIBLE);
                     binding.llPaymentMessage.setVisibility(View.GONE);
                 }
+            } else {
+                binding.llMessageLeft.setVisibility(View.VISIBLE);
+                binding.llPaymentMessage.setVisibility(View.GONE);
             }
 
             // INVISIBLE hides the avatar but keeps its space, so bubble alignment does not shift
