@@ -51,8 +51,8 @@ public class DetailsOptionsAdapter extends RecyclerView.Adapter<DetailsOptionsAd
 
         binding.tvOptionTitle.setText("Option : ".concat(optionBean.getTitle()));
 
-        // If several types match, the last one wins. If none match, the price view keeps the text
-        // from the row's previous bind.
+        // If several types match, the last one wins. If none match, the price view stays empty.
+        binding.tvOptionPrice.setText("");
         for (ResponseProductOptions.DataBean item : productOptionList) {
             if (item.getId() == optionBean.getPriceTypeId()) {
                 // A type with equal min and max prices shows the type's title instead of a number.
