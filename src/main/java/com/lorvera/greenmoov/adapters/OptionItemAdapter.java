@@ -104,7 +104,9 @@ public class OptionItemAdapter extends RecyclerView.Adapter<OptionItemAdapter.My
         }
 
         // Rebinding replaces the listener of a recycled row. The position reported is the one
-        // given at bind time.
+        // given at bind time. The switch first shows the option's own selection.
+        binding.sbIos.setOnCheckedChangeListener(null);
+        binding.sbIos.setChecked(productOptionData.isSelected());
         binding.sbIos.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
