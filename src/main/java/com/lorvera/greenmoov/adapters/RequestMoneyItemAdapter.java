@@ -80,7 +80,7 @@ public class RequestMoneyItemAdapter extends RecyclerView.Adapter<RequestMoneyIt
         // Converting to the device zone can shift the shown date by a day for times near midnight
         // UTC.
         simpleFormat.setTimeZone(TimeZone.getDefault());
-        String[] dateSplit = simpleFormat.format(date).split("T");
+        String[] dateSplit = simpleFormat.format(date).split("T(?=[^T]*$)");
         String paymentDone = mActivity.getString(R.string.text_payment_done_on) + " " + dateSplit[0];
         binding.tvReasonOfMsg.setText(paymentDone);
 
