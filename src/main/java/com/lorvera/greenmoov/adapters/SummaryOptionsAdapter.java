@@ -53,7 +53,8 @@ public class SummaryOptionsAdapter extends RecyclerView.Adapter<SummaryOptionsAd
         binding.tvOptionTitle.setText(optionTitle);
 
         // Matches the option's priceTypeId against the id of each cached option. If several match,
-        // the last one sets the text. If none match, the price text is not set.
+        // the last one sets the text. If none match, the price text stays empty.
+        binding.tvOptionPrice.setText("");
         for (ResponseProductOptions.DataBean optionTasks : productOptionList) {
             if (optionTasks.getId() == optionBean.getPriceTypeId()) {
                 // When max price equals min price, the option's title is shown instead of a
