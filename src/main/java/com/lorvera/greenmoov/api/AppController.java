@@ -45,6 +45,7 @@ public class AppController extends MultiDexApplication {
     private ApiInterface service, serviceTimeOut15Sec, serviceTimeOut30Sec;
     private Activity mCurrentActivity = null;
     private NetworkChangeReceiver networkChangeReceiver;
+    private Cache sharedCache;
 
     static {
         // Runs at class load, before any activity inflates a layout, so vector resources are
@@ -101,7 +102,7 @@ public class AppController extends MultiDexApplication {
         Gson gson = new GsonBuilder().create();
         File cacheFile = new File(getCacheDir(), "cache_file");
         // 10 * 2 * 1024 * 1024 = 20,971,520 bytes, a 20 MiB limit on the response cache.
-        Cache cache = new Cache(cacheFile, 10 * 2 * 1024 * 1024);
+        Cache cache = getSharedCache(cacheFile);
         // A pool that keeps zero idle connections retains none for reuse after a call, so its
         // keep-alive value does not change behaviour.
         OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -131,7 +132,7 @@ public class AppController extends MultiDexApplication {
     public <T> T createRetrofitService15Sec(Class<T> serviceClass, String baseUrl) {
         Gson gson = new GsonBuilder().create();
         File cacheFile = new File(getCacheDir(), "cache_file");
-        Cache cache = new Cache(cacheFile, 10 * 2 * 1024 * 1024);
+        Cache cache = getSharedCache(cacheFile);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -155,7 +156,7 @@ public class AppController extends MultiDexApplication {
     public <T> T createRetrofitService(Class<T> serviceClass, String baseUrl) {
         Gson gson = new GsonBuilder().create();
         File cacheFile = new File(getCacheDir(), "cache_file");
-        Cache cache = new Cache(cacheFile, 10 * 2 * 1024 * 1024);
+        Cache cache = getSharedCache(cacheFile);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(0, 5 * 60 * 1000, TimeUnit.SECONDS))
                 .addInterceptor(new CustomInterceptor(getInstance(), Locale.getDefault().getLanguage(), "", 120))
@@ -168,6 +169,13 @@ public class AppController extends MultiDexApplication {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         return retrofit.create(serviceClass);
+    }
+
+    private synchronized Cache getSharedCache(File cacheFile) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheFile, 10 * 2 * 1024 * 1024);
+        }
+        return sharedCache;
     }
 
     public ApiInterface getApiInterfaceTimeOut30Sec() {
