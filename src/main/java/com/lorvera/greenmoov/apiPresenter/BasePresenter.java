@@ -39,8 +39,8 @@ public abstract class BasePresenter<I extends IView> {
                 // string() consumes the one-shot error body, so it cannot be read a second time.
                 String errorBody = response.errorBody().string();
                 JSONObject errorObj = new JSONObject(errorBody);
-                // getString throws when "message" is absent; the catch below then returns true
-                // without telling the view.
+                // getString throws when "message" is absent; the catch below then reports an
+                // error without a message to the view.
                 String message = errorObj.getString("message");
 
                 if (errorObj.has("active")) {
@@ -54,6 +54,7 @@ public abstract class BasePresenter<I extends IView> {
                 return true;
             } catch (final Exception e1) {
                 e1.printStackTrace();
+                getView().onError(null);
                 // Still true after a parse failure, so callers treat the response as handled and
                 // skip their success path.
                 return true;
