@@ -84,17 +84,17 @@ public class BlockPresenter extends BasePresenter<IBlockView> {
                         blockUser(context, map, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountBlock = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Marks the budget as spent. A later timeout then counts 4 and fails at once
-                    // until a response resets the count to 0.
-                    retryCountBlock = 3;
+                    // Restores the budget, so a later request gets its full set of retries.
+                    retryCountBlock = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountBlock = 3;
+                    retryCountBlock = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -155,16 +155,17 @@ public class BlockPresenter extends BasePresenter<IBlockView> {
                         unblockAllUsers(context, map, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountUnblockAll = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountUnblockAll = 3;
+                    retryCountUnblockAll = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountUnblockAll = 3;
+                    retryCountUnblockAll = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
