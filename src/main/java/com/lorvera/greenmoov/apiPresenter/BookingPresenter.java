@@ -34,9 +34,9 @@ import retrofit2.http.Part;
  */
 public class BookingPresenter extends BasePresenter<IBookingView> {
     /**
-     * These counters are static, so every BookingPresenter instance shares them. They are never
-     * reset when a call starts, only when a response arrives. A call that starts after a run of
-     * failures inherits the old count.
+     * These counters are static, so every BookingPresenter instance shares them. They are reset
+     * when a response arrives and when a call ends in failure, so each new call gets its full set
+     * of retries.
      */
     public static int retryCountAdd, retryCountEdit, retryCountDetails, retryCountList;
     /**
@@ -116,19 +116,20 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         // repeated request carries the identical multipart bodies.
                         confirmBooking(context, params, header);
                     } else {
+                        retryCountAdd = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    // Setting the counter to 3 means that, until some response resets it, the next
-                    // timeout on this counter raises it to 4 and stops without retrying.
-                    retryCountAdd = 3;
+                    // The counter is reset so that a later request starts with a full timeout
+                    // budget.
+                    retryCountAdd = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    // Same effect as the connection-error branch. Any other failure also exhausts
-                    // the timeout budget until a response arrives.
-                    retryCountAdd = 3;
+                    // Same effect as the connection-error branch. Any other failure also resets
+                    // the timeout budget for the next request.
+                    retryCountAdd = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -181,15 +182,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getBookingList(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -242,15 +244,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getBookingDetails(context, params, header);
                     } else {
+                        retryCountDetails = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountDetails = 3;
+                    retryCountDetails = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountDetails = 3;
+                    retryCountDetails = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -301,15 +304,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         editBookingDetails(context, params, header);
                     } else {
+                        retryCountEdit = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -360,15 +364,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getBookingIntent(context, params, header);
                     } else {
+                        retryCountBookingIntent = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -418,15 +423,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getExtraIntent(context, params, header);
                     } else {
+                        retryCountExtraIntent = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountExtraIntent = 3;
+                    retryCountExtraIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountExtraIntent = 3;
+                    retryCountExtraIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -481,15 +487,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         confirmExtraPayment(context, params, header);
                     } else {
+                        retryCountBookingIntent = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -542,15 +549,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         cancelBookingByClient(context, params, header);
                     } else {
+                        retryCountBookingIntent = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountBookingIntent = 3;
+                    retryCountBookingIntent = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -606,15 +614,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         // is sent again with the new request.
                         updateBookingImage(context, params, file, header);
                     } else {
+                        retryCountEdit = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -666,15 +675,16 @@ public class BookingPresenter extends BasePresenter<IBookingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         deleteBookingImage(context, params, header);
                     } else {
+                        retryCountEdit = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
