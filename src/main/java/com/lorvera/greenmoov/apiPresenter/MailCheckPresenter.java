@@ -30,8 +30,8 @@ import retrofit2.Response;
 public class MailCheckPresenter extends BasePresenter<IRecheckMailView> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the call. One counter per method.
      */
     public static int retryCountMail, retryCountPhone;
 
@@ -75,15 +75,16 @@ public class MailCheckPresenter extends BasePresenter<IRecheckMailView> {
                         getView().onErrorToast(AppController.getInstance().getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         mailcheck(params, header);
                     } else {
+                        retryCountMail = 0;
                         getView().onErrorToast(AppController.getInstance().getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountMail = 3;
+                    retryCountMail = 0;
                     getView().onErrorToast(AppController.getInstance().getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountMail = 3;
+                    retryCountMail = 0;
                     getView().onErrorToast(AppController.getInstance().getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -131,15 +132,16 @@ public class MailCheckPresenter extends BasePresenter<IRecheckMailView> {
                         getView().onErrorToast(AppController.getInstance().getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         phonechecker(params, header);
                     } else {
+                        retryCountPhone = 0;
                         getView().onErrorToast(AppController.getInstance().getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountPhone = 3;
+                    retryCountPhone = 0;
                     getView().onErrorToast(AppController.getInstance().getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountPhone = 3;
+                    retryCountPhone = 0;
                     getView().onErrorToast(AppController.getInstance().getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
