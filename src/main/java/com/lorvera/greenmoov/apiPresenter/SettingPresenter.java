@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class SettingPresenter extends BasePresenter<ISettingView> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the retries. One counter per method.
      */
     public static int retryCountMail;
 
@@ -74,15 +74,16 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         sendMail(context, params, header);
                     } else {
+                        retryCountMail = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountMail = 3;
+                    retryCountMail = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountMail = 3;
+                    retryCountMail = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -145,15 +146,16 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         logoutOrDelete(context, params, header, isLogout);
                     } else {
+                        retryCountLogoutDelete = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountLogoutDelete = 3;
+                    retryCountLogoutDelete = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountLogoutDelete = 3;
+                    retryCountLogoutDelete = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
