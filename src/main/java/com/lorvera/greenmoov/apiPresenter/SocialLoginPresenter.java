@@ -51,7 +51,7 @@ public class SocialLoginPresenter extends BasePresenter<IOauthView> {
                 } else {
                     try {
                         // The error body is parsed as JSON. A missing "message" key or unparseable
-                        // text lands in the catch below, and no view callback is made.
+                        // text lands in the catch below, which reports an error to the view.
                         String s = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(s);
 
@@ -72,6 +72,7 @@ public class SocialLoginPresenter extends BasePresenter<IOauthView> {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().onError(null);
                     }
 
                 }
@@ -81,10 +82,11 @@ public class SocialLoginPresenter extends BasePresenter<IOauthView> {
 
             @Override
             public void onFailure(Call<ResponseOauthLogin> call, Throwable t) {
-                // On network failure the loading bar is hidden and no view callback follows.
+                // On network failure the loading bar is hidden and the error is reported to the view.
                 getView().enableLoadingBar(false, "");
                 try {
                     t.printStackTrace();
+                    getView().onError(t.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
