@@ -24,9 +24,9 @@ import java.util.List;
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
     private List<UserCommentListModel.DataBean> mDataset = new ArrayList<>();
     /**
-     * Static, so the listener set through any instance is the one every instance calls.
+     * The listener this instance calls when a row is tapped.
      */
-    private static OnClickInterface mOnClickInterface;
+    private OnClickInterface mOnClickInterface;
 
     public void setOnClickInterface(OnClickInterface mOnClickInterface) {
         this.mOnClickInterface = mOnClickInterface;
