@@ -140,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent;
         // Picks the screen opened on tap from notify_type. Each screen except the email one
         // receives notification_id, the same id passed to notify() below.
-        switch (notificationType) {
+        switch (notificationType == null ? "" : notificationType) {
             case "adminNotify":
                 intent = new Intent(this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -228,7 +228,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 notificationChannel.setSound(notificationSound, new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build());
 
                 mNotificationManager.createNotificationChannel(notificationChannel);

@@ -83,6 +83,9 @@ public class PushRoutingTest {
         Intent other = only("notify_type", "cancelledBookings", "title", "Annulation", "message", "Réservation annulée");
         assertEquals(HomeActivity.class.getName(), screen(other));
         assertFalse(other.hasExtra("notify_type"));
+
+        Intent untyped = only("title", "GreenMoov", "message", "Sans type");
+        assertEquals(HomeActivity.class.getName(), screen(untyped));
     }
 
     @Test
