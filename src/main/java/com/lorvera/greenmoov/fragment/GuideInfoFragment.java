@@ -117,6 +117,7 @@ public class GuideInfoFragment extends androidx.fragment.app.Fragment implements
             binding.setUserInfo(prodeuctlistingData);
             if(prodeuctlistingData.getData()==null){
                 binding.tvAbout.setVisibility(View.GONE);
+                return;
             }else {
                 binding.tvAbout.setVisibility(View.VISIBLE);
             }
