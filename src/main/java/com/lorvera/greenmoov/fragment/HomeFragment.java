@@ -74,6 +74,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tapadoo.alerter.Alerter;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -379,7 +380,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
             // onRequestPermissionsResult relies on this when it calls getMap again.
             MapStyleOptions mapStyleOptions = MapStyleOptions.loadRawResourceStyle(mActivity, R.raw.googlestyle);
             HomeFragment.this.googleMap.setMapStyle(mapStyleOptions);
-            HomeFragment.this.googleMap.setMyLocationEnabled(true);
+            if (ContextCompat.checkSelfPermission(mActivity,
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                HomeFragment.this.googleMap.setMyLocationEnabled(true);
             HomeFragment.this.googleMap.setOnMarkerClickListener(HomeFragment.this);
             HomeFragment.this.googleMap.setOnMapClickListener(HomeFragment.this);
 
@@ -896,17 +899,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
 
                 ResponseProdeuctlistingData list = mUrls[0].get(i);
 
-                // Null entries are skipped without adding a coordinate or a bitmap. An empty
-                // coordinate string is stored as 0.0 so that it still takes a slot.
+                // Null entries are skipped without adding a coordinate or a bitmap. A missing or
+                // empty coordinate is stored as 0.0 so that it still takes a slot.
                 if (list != null) {
 
-                    if ("" + list.getPro_longitude() == null || ("" + list.getPro_latitude()).isEmpty()) {
+                    if (list.getPro_latitude() == null || ("" + list.getPro_latitude()).isEmpty()) {
                         latitudes.add(0.00);
                     } else {
                         latitudes.add(Double.parseDouble("" + list.getPro_latitude()));
                     }
 
-                    if ("" + list.getPro_longitude() == null || ("" + list.getPro_longitude()).isEmpty()) {
+                    if (list.getPro_longitude() == null || ("" + list.getPro_longitude()).isEmpty()) {
                         longitudes.add(0.00);
                     } else {
                         longitudes.add(Double.parseDouble("" + list.getPro_longitude()));
@@ -921,8 +924,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
                         if (list.getCategories().getMap_image().isEmpty()) {
                             mBitmaps.add(BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.mapcircle));
                         } else {
-                            mBitmaps.add(BitmapFactory.decodeStream(
-                                    new URL(list.getCategories().getMap_image()).openConnection().getInputStream()));
+                            HttpURLConnection connection =
+                                    (HttpURLConnection) new URL(list.getCategories().getMap_image()).openConnection();
+                            try {
+                                mBitmaps.add(BitmapFactory.decodeStream(connection.getInputStream()));
+                            } finally {
+                                connection.disconnect();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
