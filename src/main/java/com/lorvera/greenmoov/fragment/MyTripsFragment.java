@@ -604,7 +604,9 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
         // Create a Calendar instance and set it to the parsed Date
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        if (date != null) {
+            calendar.setTime(date);
+        }
 
         // Get the current time
         Calendar currentTime = Calendar.getInstance();
@@ -639,7 +641,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 startActivity(intentBooking);
             } else if (view.getId() == R.id.tvGoToMeetingPlace) {
                 dialog.dismiss();
-                String uri = "http://maps.google.co.in/maps?q=" + meetingLocationLabel;
+                String uri = "http://maps.google.co.in/maps?q=" + Uri.encode(meetingLocationLabel);
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
             } else if (view.getId() == R.id.tvGiveRating) {
                 dialog.dismiss();
@@ -695,7 +697,11 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
                 reportIntent.putExtra("first_name", firstName);
                 reportIntent.putExtra("last_name", lastName);
                 reportIntent.putExtra("ProductId", bookingId);
-                reportIntent.putExtra("ProductUserId", Integer.parseInt(prodUserId));
+                try {
+                    reportIntent.putExtra("ProductUserId", Integer.parseInt(prodUserId));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 reportIntent.putExtra("product_image", profilePic);
                 reportIntent.putExtra("booking_id", bookingId);
                 startActivity(reportIntent);
@@ -798,6 +804,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
         builder.setPositiveButton(R.string.text_title_cancel_the_request, (dialog, which) -> {
             dialog.dismiss();
             // cancelBooking sends the currentBookingId set by the menu choice.
+            cancelReason = "";
             cancelBooking();
         });
         builder.setNegativeButton(R.string.text_back_to_booking, (dialog, which) -> dialog.dismiss());
@@ -825,6 +832,7 @@ public class MyTripsFragment extends Fragment implements View.OnClickListener, I
         builder.setPositiveButton(R.string.text_title_cancel_the_reservation, (dialog, which) -> {
             dialog.dismiss();
             // Same cancelBooking call as for a request. The booking comes from currentBookingId.
+            cancelReason = "";
             cancelBooking();
         });
         builder.setNegativeButton(R.string.text_back_to_booking, (dialog, which) -> dialog.dismiss());

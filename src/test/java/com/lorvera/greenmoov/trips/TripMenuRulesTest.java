@@ -111,7 +111,7 @@ public class TripMenuRulesTest {
         assertEquals(2, summary.getIntExtra("booking_id", -1));
         Intent place = choose(home, list, Trips.UPCOMING, "Aller au lieu de rendez-vous");
         assertEquals(Intent.ACTION_VIEW, place.getAction());
-        assertTrue(place.getDataString().endsWith("20 Place Bellecour, 69002 Lyon"));
+        assertEquals("20 Place Bellecour, 69002 Lyon", place.getData().getQueryParameter("q"));
         assertEquals("tel:623456789", choose(home, list, Trips.UPCOMING, "Contacter par téléphone").getDataString());
 
         Trips.row(list, Trips.UPCOMING).findViewById(R.id.rlChat).performClick();
