@@ -182,10 +182,10 @@ public class MyTripListAdapter extends RecyclerView.Adapter<MyTripListAdapter.My
 
             // Start and end dates come from the date fields, and start and end times from the time
             // fields, each converted on its own.
-            startDate = localStartDate.split("T")[0];
-            startTime = localStartTime.split("T")[1];
-            endDate = localEndDate.split("T")[0];
-            endTime = localEndTime.split("T")[1];
+            startDate = localStartDate.split("T(?=[^T]*$)")[0];
+            startTime = localStartTime.split("T(?=[^T]*$)")[1];
+            endDate = localEndDate.split("T(?=[^T]*$)")[0];
+            endTime = localEndTime.split("T(?=[^T]*$)")[1];
 
         } catch (ParseException e) {
             e.printStackTrace();
