@@ -97,19 +97,19 @@ public class CardPresenter extends BasePresenter<ICardView> {
                         // call.
                         addNewCard(context, map, headers);
                     } else {
+                        retryCountAdd = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Set to 3 so a later timeout counts past the limit and does not retry until a
-                    // response resets it.
-                    retryCountAdd = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountAdd = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountAdd = 3;
+                    retryCountAdd = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -167,18 +167,19 @@ public class CardPresenter extends BasePresenter<ICardView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getCardList(context, map, headers);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Blocks timeout retries for listing until a response arrives.
-                    retryCountList = 3;
+                    // Reset, so the next listing gets its full set of retries.
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -235,18 +236,19 @@ public class CardPresenter extends BasePresenter<ICardView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         makeCardDefault(context, map, headers);
                     } else {
+                        retryCountDefault = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Blocks later timeout retries until a response resets the count to 0.
-                    retryCountDefault = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountDefault = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountDefault = 3;
+                    retryCountDefault = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -304,18 +306,19 @@ public class CardPresenter extends BasePresenter<ICardView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         deleteCard(context, map, headers);
                     } else {
+                        retryCountDelete = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Blocks later timeout retries until a response resets the count to 0.
-                    retryCountDelete = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountDelete = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountDelete = 3;
+                    retryCountDelete = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -82,19 +82,19 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         changePassword(context, map, headers);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Set to 3 so a following timeout goes to 4 and stops at once until a response
-                    // resets the count.
-                    retryCount = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class ChatPresenter extends BasePresenter<IChatView> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the call. One counter per method.
      */
     public static int retryCountNotification, retryCountReadStatus;
 
@@ -74,15 +74,16 @@ public class ChatPresenter extends BasePresenter<IChatView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         chatNotification(context, params, header);
                     } else {
+                        retryCountNotification = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountNotification = 3;
+                    retryCountNotification = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountNotification = 3;
+                    retryCountNotification = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -132,15 +133,16 @@ public class ChatPresenter extends BasePresenter<IChatView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         updateMessageReadStatus(context, params, header);
                     } else {
+                        retryCountReadStatus = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountReadStatus = 3;
+                    retryCountReadStatus = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountReadStatus = 3;
+                    retryCountReadStatus = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }

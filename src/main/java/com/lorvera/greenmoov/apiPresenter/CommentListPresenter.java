@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class CommentListPresenter extends BasePresenter<IcommentlistData> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the call. One counter per method.
      */
     public static int retryCount;
 
@@ -71,15 +71,16 @@ public class CommentListPresenter extends BasePresenter<IcommentlistData> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         commentlist(context, params, header);
                     } else {
+                        retryCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }

@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class FilterPresenter extends BasePresenter<IFilterView> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the call. One counter per method.
      */
     public static int retryCountTransport, retryCountActivity, retryCountLanguage;
 
@@ -71,15 +71,16 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         transportFilterList(context, params, header);
                     } else {
+                        retryCountTransport = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountTransport = 3;
+                    retryCountTransport = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountTransport = 3;
+                    retryCountTransport = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -126,15 +127,16 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         activityFilterList(context, params, header);
                     } else {
+                        retryCountActivity = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountActivity = 3;
+                    retryCountActivity = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountActivity = 3;
+                    retryCountActivity = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -181,15 +183,16 @@ public class FilterPresenter extends BasePresenter<IFilterView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         languageFilterList(context, params, header);
                     } else {
+                        retryCountLanguage = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountLanguage = 3;
+                    retryCountLanguage = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountLanguage = 3;
+                    retryCountLanguage = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }

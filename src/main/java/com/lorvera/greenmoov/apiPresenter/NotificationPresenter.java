@@ -28,8 +28,8 @@ import retrofit2.Response;
 public class NotificationPresenter extends BasePresenter<INotificationView> {
 
     /**
-     * Static, so every instance shares them; reset by any response, set to 3 by a non-timeout
-     * failure. One counter per method.
+     * Static, so every instance shares them; reset by any response and by any failure that
+     * ends the call. One counter per method.
      */
     public static int retryCountCount, retryCountList, retryCountSend;
 
@@ -72,15 +72,16 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getNotificationCount(context, params, header);
                     } else {
+                        retryCountCount = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountCount = 3;
+                    retryCountCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountCount = 3;
+                    retryCountCount = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -127,15 +128,16 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         getNotificationList(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }
@@ -183,15 +185,16 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));   // retry logic for timeout errors
                         sendNotification(context);
                     } else {
+                        retryCountSend = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server)); // if still times-out then stop
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
-                    retryCountSend = 3;
+                    retryCountSend = 0;
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
                     getView().enableLoadingBar(false, "");
                 } else {
-                    retryCountSend = 3;
+                    retryCountSend = 0;
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                     getView().enableLoadingBar(false, "");
                 }

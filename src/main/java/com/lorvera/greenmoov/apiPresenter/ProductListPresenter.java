@@ -78,19 +78,18 @@ public class ProductListPresenter extends BasePresenter<IProductingView> {
                         // Re-enters the whole method with the same params and header.
                         getProductingList(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Parking the count at 3 instead of clearing it means a later timeout is not
-                    // retried either, until a response resets the count; the count goes to 4,
-                    // which is not below 3.
-                    retryCountList = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -135,16 +134,17 @@ public class ProductListPresenter extends BasePresenter<IProductingView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         viewProductDetails(context, params, header);
                     } else {
+                        retryCountView = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

@@ -71,17 +71,18 @@ public class ProductOptionPresenter extends BasePresenter<IProductOptionView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getProductOptions(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Parked at 3, so a timeout before the next response is not retried.
-                    retryCountList = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

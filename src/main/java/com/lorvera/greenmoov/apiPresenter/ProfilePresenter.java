@@ -84,18 +84,18 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         // the same request again.
                         editProfile(context, params, profileImage, header);
                     } else {
+                        retryCountEdit = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Parked at 3: any later timeout before a response pushes the count past 3 and
-                    // is not retried.
-                    retryCountEdit = 3;
+                    // Reset, so the next request gets its full set of retries.
+                    retryCountEdit = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -143,16 +143,17 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         viewUserProfile(context, params, header);
                     } else {
+                        retryCountView = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -198,16 +199,17 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getGuideList(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -257,16 +259,17 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         // retry sends it again.
                         addFavGuide(context, params, header);
                     } else {
+                        retryCountFav = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountFav = 3;
+                    retryCountFav = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountFav = 3;
+                    retryCountFav = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -313,18 +316,18 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
                         getFavGuideList(context, params, header);
                     } else {
+                        retryCountList = 0;
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Parking the shared counter at 3 also stops getGuideList from retrying its
-                    // next timeout until some response resets it.
-                    retryCountList = 3;
+                    // The shared counter is reset for getGuideList too.
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountList = 3;
+                    retryCountList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
