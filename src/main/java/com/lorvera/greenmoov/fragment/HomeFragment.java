@@ -866,9 +866,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IPro
     }
 
     @Override
-    public void onCardClicked(View v, int position) {
+    public void onCardClicked(View v, int productId) {
         Intent intent2 = new Intent(mActivity, GuideInfoActivity.class);
-        intent2.putExtra("profile_id", position);
+        intent2.putExtra("profile_id", productId);
         startActivity(intent2);
     }
 
