@@ -24,7 +24,6 @@ import com.lorvera.greenmoov.storage.SessionManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseException;
-import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -109,16 +108,7 @@ public class ConfirmOTPActivity extends BaseActivity implements View.OnClickList
             public void onVerificationFailed(@NonNull FirebaseException e) {
                 // Every failure hides the spinner and shows the failure message.
                 mbinding.progressOtp.setVisibility(View.GONE);
-                if (e instanceof FirebaseAuthInvalidCredentialsException) {
-                    mbinding.progressOtp.setVisibility(View.GONE);
-                    Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
-
-                } else if (e instanceof FirebaseTooManyRequestsException) {
-                    Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
-                } else {
-                    Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
-                }
-
+                Alerter.create(mActivity).setBackgroundColorRes(R.color.colorMonza).setText(e.getMessage()).show();
             }
 
             @Override
