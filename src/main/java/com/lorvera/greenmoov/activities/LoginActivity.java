@@ -335,6 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 NetworkAlertUtility.showNetworkFailureAlert(LoginActivity.this);
                         } catch (Exception e) {
                             e.getMessage();
+                            onError(getString(R.string.msg_something_went_wrong));
                         }
                     });
 

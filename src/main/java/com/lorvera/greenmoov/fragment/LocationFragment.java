@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -67,7 +66,10 @@ public class LocationFragment extends androidx.fragment.app.Fragment implements 
 
     public void setUserInfo(ResponseProductDetailsModel userInfo) {
         this.userInfo = userInfo;
-        getMap();
+        // Before the view exists, onCreateView draws the map instead.
+        if (binding != null) {
+            getMap();
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -151,7 +153,7 @@ public class LocationFragment extends androidx.fragment.app.Fragment implements 
         if (isPermissionGranted) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
             return false;
         }
     }

@@ -35,6 +35,7 @@ public class TimePickerDialog extends AlertDialog {
         LayoutInflater mLayoutInflater = (LayoutInflater) context.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mLayoutInflater.inflate(R.layout.time_picker_dialog, null);
+        setView(view);
 
         NumberPicker npHour = (NumberPicker) view.findViewById(R.id.npHour);
         NumberPicker npMinute = (NumberPicker) view.findViewById(R.id.npMinute);

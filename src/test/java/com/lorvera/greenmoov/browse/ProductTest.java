@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +29,8 @@ import com.lorvera.greenmoov.activities.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -98,6 +102,27 @@ public class ProductTest {
         Intent booking = Browse.started(product, BookingReservationActivity.class);
         assertEquals(4, booking.getIntExtra("productid", 0));
         assertEquals("Citadine hybride", booking.getStringExtra("productname"));
+    }
+
+    /** The location tab asks for location itself, draws once it is allowed, and the screen survives a rotation. */
+    @Test
+    public void locationTabDrawsOnceAllowedAndScreenSurvivesRotation() {
+        TestSupport.freshStart();
+        TestSupport.signIn();
+        ActivityController<GuideInfoActivity> controller = Robolectric.buildActivity(GuideInfoActivity.class,
+                new Intent(TestSupport.app(), GuideInfoActivity.class).putExtra("profile_id", 4)).setup();
+        GuideInfoActivity product = controller.get();
+        TestSupport.waitFor("details", () -> TestSupport.texts(product.getWindow().getDecorView()).contains(Browse.CAR));
+        GoogleMap map = Browse.map(product.getWindow().getDecorView());
+        assertEquals(0, map.getMarkers().size());
+
+        TestSupport.grantLocation();
+        product.onRequestPermissionsResult(shadowOf(product).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestSupport.waitFor("place marker", () -> map.getMarkers().size() == 1);
+
+        GuideInfoActivity rotated = controller.recreate().get();
+        TestSupport.waitFor("details again", () -> TestSupport.texts(rotated.getWindow().getDecorView()).contains(Browse.CAR));
     }
 
     /** Types the message into a report dialog and sends it. */
